@@ -2,6 +2,11 @@ package mini2005N6020;
 
 import java.lang.reflect.Field;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.rms.RecordStore;
+
 import org.microemu.app.Headless;
 
 /**
@@ -15,12 +20,106 @@ class Game {
 
 	/** Starts the MIDlet once and waits for the main menu. */
 	static void start() {
+		start(null);
+	}
+
+	/**
+	 * Starts the MIDlet with the progress record "mini2005" holding these ints (50 of them, 1 =
+	 * opened), written before the game reads it.
+	 */
+	static void start(int[] opened) {
 		if (canvas != null) {
 			return;
 		}
 		Headless.main(new String[] { "--appclassloader", "system", "mini2005N6020.Wennie" });
+		if (opened != null) {
+			try {
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				DataOutputStream out = new DataOutputStream(bytes);
+				for (int i = 0; i < 50; i++) {
+					out.writeInt(i < opened.length ? opened[i] : 0);
+				}
+				RecordStore store = RecordStore.openRecordStore("mini2005", true);
+				store.addRecord(bytes.toByteArray(), 0, 200);
+				store.closeRecordStore();
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+			if (get("pr") != null) {
+				throw new AssertionError("the game read its settings before the record was written");
+			}
+		}
 		waitFor("sGameState", 40000, 30000);
 		canvas = Wennie.instance.mc;
+	}
+
+	/** Every mini-game opened. */
+	static int[] allOpen() {
+		int[] open = new int[50];
+		for (int i = 0; i < 20; i++) {
+			open[i] = 1;
+		}
+		return open;
+	}
+
+	/** Waits until a mini-game is in play (sub-state 3) and returns its state number. */
+	static int waitForPlay() {
+		long end = System.currentTimeMillis() + 30000;
+		while (!(num("sGameState") >= 1000 && num("sGameState") <= 2900 && num("nMiniSubState") == 3)) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("no mini-game in play; state " + num("sGameState"));
+			}
+			sleep(10);
+		}
+		return num("sGameState");
+	}
+
+	/** From the menu: Game Start, the opening text and the story dialog, up to the first mini-game. */
+	static int startStory() {
+		while (num("nMenuNowCursor") != 0) {
+			press(LEFT);
+		}
+		press(SELECT);
+		waitFor("sGameState", 0, 5000);
+		press(SELECT);
+		waitFor("sGameState", 11, 10000);
+		while (num("sGameState") == 11 && flag("bShowDialog")) {
+			press(SELECT);
+		}
+		return waitForPlay();
+	}
+
+	/** Back to the main menu from a mini-game in play (popup, quit), game over or the menu. */
+	static void toMenu() {
+		int state = num("sGameState");
+		if (state == 400) {
+			press(SELECT);
+		} else if (state != 40000) {
+			waitForPlay();
+			press(SOFT1);
+			waitFor("sGameState", 100, 5000);
+			press(UP, SELECT);
+		}
+		waitFor("sGameState", 40000, 5000);
+	}
+
+	/** From the menu, the way a player goes: Game Box, then the list entry at this index. */
+	static int playFromBox(int index) {
+		toMenu();
+		if (flag("bFirstRun")) {
+			startStory();
+			toMenu();
+		}
+		press(RIGHT);
+		press(SELECT);
+		waitFor("sGameState", 1, 5000);
+		press(SELECT);
+		waitFor("sGameState", 8, 5000);
+		for (int i = 0; i < index; i++) {
+			press(RIGHT);
+		}
+		press(SELECT);
+		return waitForPlay();
 	}
 
 	static Object get(String name) {
