@@ -202,10 +202,10 @@ public class SoundPlayer implements Runnable {
      * @throws Exception
      */
     public void setSoundOn(boolean isOn) throws Exception {
-        this.isOn = isOn;
-        if (!this.isOn) {
+        if (!isOn) {
             stopSound();
         }
+        this.isOn = isOn;
     }
 
     /**
