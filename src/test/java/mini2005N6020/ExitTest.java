@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
@@ -17,7 +15,6 @@ public class ExitTest {
 	public void menuEntryFiveEndsTheThreadStopsTheSoundAndDestroysTheMidlet() throws Exception {
 		Game.start();
 		Wennie midlet = Wennie.instance;
-		Object sound = Game.get("soundplayer");
 		assertSame(midlet, MIDletBridge.getCurrentMIDlet());
 		Game.press(Game.LEFT);
 		assertEquals(5, Game.num("nMenuNowCursor"));
@@ -28,8 +25,6 @@ public class ExitTest {
 		assertFalse(midlet.thread.isAlive());
 		assertNull(Wennie.instance);
 		assertNotSame("the emulator went back to its launcher", midlet, MIDletBridge.getCurrentMIDlet());
-		Field player = sound.getClass().getDeclaredField("player");
-		player.setAccessible(true);
-		assertNull(player.get(sound));
+		assertNull(Game.player());
 	}
 }

@@ -5,6 +5,7 @@ import java.lang.reflect.Field;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
+import javax.microedition.media.Player;
 import javax.microedition.rms.RecordStore;
 
 import org.microemu.app.Headless;
@@ -138,6 +139,29 @@ class Game {
 
 	static boolean flag(String name) {
 		return ((Boolean) get(name)).booleanValue();
+	}
+
+	/** The menu music's player (SoundPlayer's own), or null when there is none. */
+	static Player player() {
+		try {
+			Object sound = get("soundplayer");
+			Field f = sound.getClass().getDeclaredField("player");
+			f.setAccessible(true);
+			return (Player) f.get(sound);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Waits until the menu music's player is in the given state. */
+	static void waitForSound(int state) {
+		long end = System.currentTimeMillis() + 10000;
+		while (player() == null || player().getState() != state) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("sound player not in state " + state);
+			}
+			sleep(20);
+		}
 	}
 
 	/** Waits until the int field holds the value; fails after the given milliseconds. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 
 import javax.microedition.media.Player;
 
@@ -65,9 +64,9 @@ public class GameBoxTest {
 		Game.press(Game.SOFT2, Game.DOWN, Game.SELECT);
 		assertEquals("item 2 opens page 1, the sound", 1, Game.num("nPopupSubState"));
 		Game.press(Game.RIGHT);
-		assertNull(player());
+		assertNull(Game.player());
 		Game.press(Game.LEFT);
-		waitForSound(Player.STARTED);
+		Game.waitForSound(Player.STARTED);
 		Game.press(Game.SOFT2);
 		assertEquals(0, Game.num("nPopupSubState"));
 		assertEquals(100, Game.num("sGameState"));
@@ -108,20 +107,5 @@ public class GameBoxTest {
 			Game.press(Game.num("nBoxRectIndex") < index ? Game.RIGHT : Game.LEFT);
 		}
 		assertEquals(index, Game.num("nBoxRectIndex"));
-	}
-
-	private static Player player() throws Exception {
-		Object sound = Game.get("soundplayer");
-		Field f = sound.getClass().getDeclaredField("player");
-		f.setAccessible(true);
-		return (Player) f.get(sound);
-	}
-
-	private static void waitForSound(int state) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (player() == null || player().getState() != state) {
-			assertTrue("sound player not in state " + state, System.currentTimeMillis() < end);
-			Game.sleep(20);
-		}
 	}
 }

@@ -2,11 +2,9 @@ package mini2005N6020;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
-import java.lang.reflect.Field;
 
 import javax.microedition.media.Player;
 import javax.microedition.rms.RecordStore;
@@ -46,11 +44,11 @@ public class MenuTest {
 	public void optionStopsAndPlaysTheSoundAndSavesOnTheWayBack() throws Exception {
 		moveCursorTo(2);
 		Game.press(Game.SELECT);
-		waitForSound(Player.STARTED);
+		Game.waitForSound(Player.STARTED);
 		Game.press(Game.RIGHT);
-		assertNull("right stops the sound", player());
+		assertNull("right stops the sound", Game.player());
 		Game.press(Game.LEFT);
-		waitForSound(Player.STARTED);
+		Game.waitForSound(Player.STARTED);
 		Game.press(Game.SOFT2);
 		assertEquals(40000, Game.num("sGameState"));
 		RecordStore store = RecordStore.openRecordStore("mini2005", false);
@@ -82,21 +80,5 @@ public class MenuTest {
 			Game.press(Game.RIGHT);
 		}
 		assertEquals(entry, Game.num("nMenuNowCursor"));
-	}
-
-	/** The menu music's player, or null when there is none. */
-	private static Player player() throws Exception {
-		Object sound = Game.get("soundplayer");
-		Field f = sound.getClass().getDeclaredField("player");
-		f.setAccessible(true);
-		return (Player) f.get(sound);
-	}
-
-	private static void waitForSound(int state) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (player() == null || player().getState() != state) {
-			assertTrue("sound player not in state " + state, System.currentTimeMillis() < end);
-			Game.sleep(20);
-		}
 	}
 }

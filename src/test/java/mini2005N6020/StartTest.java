@@ -9,16 +9,9 @@ import org.junit.Test;
 public class StartTest {
 
 	@Test
-	public void introNoticeAndLogoLeadToTheMenuWithItsMusic() throws Exception {
+	public void introNoticeAndLogoLeadToTheMenuWithItsMusic() {
 		Game.start();
 		assertEquals(40000, Game.num("sGameState"));
-		Object sound = Game.get("soundplayer");
-		java.lang.reflect.Field f = sound.getClass().getDeclaredField("player");
-		f.setAccessible(true);
-		long end = System.currentTimeMillis() + 5000;
-		while ((f.get(sound) == null || ((Player) f.get(sound)).getState() != Player.STARTED) && System.currentTimeMillis() < end) {
-			Game.sleep(20);
-		}
-		assertEquals(Player.STARTED, ((Player) f.get(sound)).getState());
+		Game.waitForSound(Player.STARTED);
 	}
 }
