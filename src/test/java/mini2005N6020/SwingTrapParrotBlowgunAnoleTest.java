@@ -10,7 +10,8 @@ import org.junit.Test;
 
 /**
  * Game Box entries 0-4, each won and then lost by select pressed at moments read from the game's
- * own objects and fields (the anole also aims with up/down).
+ * own objects and fields (the anole also aims with up/down); then the rules they share: the
+ * name screen, the time limit, lives and game over.
  */
 public class SwingTrapParrotBlowgunAnoleTest {
 
@@ -38,8 +39,9 @@ public class SwingTrapParrotBlowgunAnoleTest {
 	}
 
 	@Test
-	public void trapWonByDroppingTheNetOnTheRunnerLostByDroppingItEarlyAndDeafOnTheNameScreen() {
+	public void trapWonByDroppingTheNetOnTheRunnerLostByDroppingItEarlyAndDeafToSelectOnItsNameScreen() {
 		assertEquals(1100, Game.playFromBox(1));
+		// the net catches a runner at x 51 to 85, which it crosses in four frames
 		until(() -> object(0).nX >= 50);
 		Game.press(Game.SELECT);
 		assertTrue(Game.flag("trapSucFlag"));
