@@ -84,6 +84,10 @@ class Game {
 		waitFor("sGameState", 0, 5000);
 		press(SELECT);
 		waitFor("sGameState", 11, 10000);
+		long end = System.currentTimeMillis() + 5000;
+		while (!flag("bShowDialog") && System.currentTimeMillis() < end) {
+			sleep(10);
+		}
 		while (num("sGameState") == 11 && flag("bShowDialog")) {
 			press(SELECT);
 		}
@@ -111,7 +115,9 @@ class Game {
 			startStory();
 			toMenu();
 		}
-		press(RIGHT);
+		while (num("nMenuNowCursor") != 1) {
+			press(RIGHT);
+		}
 		press(SELECT);
 		waitFor("sGameState", 1, 5000);
 		press(SELECT);

@@ -100,10 +100,7 @@ public class SwingTrapParrotBlowgunAnoleTest {
 		Game.waitFor("sGameState", 400, 10000);
 		Game.press(Game.SELECT);
 		Game.waitFor("sGameState", 40000, 5000);
-		// from the Game Box the menu keeps its cursor there; Game.playFromBox starts from entry 0
-		while (Game.num("nMenuNowCursor") != 0) {
-			Game.press(Game.LEFT);
-		}
+		assertEquals("from the Game Box the menu keeps its cursor there", 1, Game.num("nMenuNowCursor"));
 	}
 
 	/** Select when the matching shape, or the one after it, is next to reach the wood. */
