@@ -3412,6 +3412,7 @@ public class WennieCanvas 	extends GameCanvas
 
 	    // Any key leaves game over for the menu. The cursor is reset only outside game-box mode.
 	    if(bGameBox == true) {
+			bGameBox = false;
 			fnSetGameState(G_MENU);
 	    } else {	    	
 	    	nMenuNowCursor = 0;
