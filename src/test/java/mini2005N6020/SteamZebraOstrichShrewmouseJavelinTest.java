@@ -24,7 +24,7 @@ public class SteamZebraOstrichShrewmouseJavelinTest {
 	public void steamIsWonBySelectPressesUntilTheShellShowsAndLostByOtherKeys() {
 		assertEquals(2000, Game.playFromBox(10));
 		while (playing() && object(2).nImgIndex != 3) {
-			Game.press(Game.SELECT);
+			tap(Game.SELECT);
 		}
 		assertWonAndPlayedAgain(2000);
 		int lives = Game.num("nLifeCnt");
@@ -153,6 +153,13 @@ public class SteamZebraOstrichShrewmouseJavelinTest {
 	private static void assertLost(int lives) {
 		Game.waitFor("nMiniSubState", 8, 30000);
 		Game.waitFor("nLifeCnt", lives - 1, 5000);
+	}
+
+	/** A press and release as fast as a player taps: the next tap may come before the release is handled. */
+	private static void tap(int code) {
+		Game.canvas.keyPressed(code);
+		Game.canvas.keyReleased(code);
+		until(() -> Game.num("uKeyCode") == -500);
 	}
 
 	private static boolean playing() {
