@@ -8438,9 +8438,9 @@ private void fnProcess_Anole() {
 				break;
 
 			case 2:
-				// The bound is inclusive, so nine entries, 0 through nBarrierX.length, are wrapped
-				// here and moved below.
-				for (i = 0; i <= (nBarrierX.length); i++)
+				// The eight barriers, 0 to nBarrierX.length - 1, are wrapped here and moved below.
+				// The ostrich in slot nBarrierX.length stays where it is.
+				for (i = 0; i < (nBarrierX.length); i++)
 				{
 					if (i == 0)
 					{
@@ -8458,7 +8458,7 @@ private void fnProcess_Anole() {
 					}
 				}
 
-				for (i = 0; i <= (nBarrierX.length); i++)
+				for (i = 0; i < (nBarrierX.length); i++)
 				{
 					sObject[i].nAddX = -sObject[i].nAddSpeed;
 					fnMoveObject(sObject[i], sObject[i].nX + sObject[i].nAddX, sObject[i].nY, sObject[i].nW, sObject[i].nH);
