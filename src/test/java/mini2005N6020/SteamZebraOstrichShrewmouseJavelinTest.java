@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 /**
  * Mini-games 2000 steam, 2100 zebra, 2200 ostrich, 2300 shrewmouse and 2400 javelin, each started
@@ -14,6 +16,10 @@ import org.junit.Test;
  * again; played wrong that round is lost and a life goes.
  */
 public class SteamZebraOstrichShrewmouseJavelinTest {
+
+	/** The play loops run while the game is in play; a game that never leaves play fails here. */
+	@Rule
+	public Timeout timeout = Timeout.seconds(150);
 
 	@BeforeClass
 	public static void startWithAllOpen() {
@@ -70,8 +76,13 @@ public class SteamZebraOstrichShrewmouseJavelinTest {
 		}
 		assertWonAndPlayedAgain(2300);
 		int lives = Game.num("nLifeCnt");
-		until(() -> object(0).bActive);
-		Game.press(CURTAIN_KEYS[(((int[]) Game.get("nRand"))[0] - 2 + 1) % 4]);
+		until(() -> object(1).bActive);
+		int[] shrews = (int[]) Game.get("nRand");
+		int empty = 2;
+		while (empty == shrews[0] || empty == shrews[1]) {
+			empty++;
+		}
+		Game.press(CURTAIN_KEYS[empty - 2]);
 		assertLost(lives);
 		assertEquals(0, Game.num("nCorCnt"));
 	}
@@ -155,7 +166,7 @@ public class SteamZebraOstrichShrewmouseJavelinTest {
 		Game.waitFor("nLifeCnt", lives - 1, 5000);
 	}
 
-	/** A press and release as fast as a player taps: the next tap may come before the release is handled. */
+	/** Press and release as fast as a player taps: the next tap may come before the release is handled. */
 	private static void tap(int code) {
 		Game.canvas.keyPressed(code);
 		Game.canvas.keyReleased(code);
