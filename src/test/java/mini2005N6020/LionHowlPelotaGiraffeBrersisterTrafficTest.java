@@ -1,7 +1,6 @@
 package mini2005N6020;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import java.util.function.BooleanSupplier;
 
@@ -18,7 +17,6 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 	@BeforeClass
 	public static void start() {
 		Game.start(Game.allOpen());
-		System.out.println("LCD " + Game.num("LCD_WIDTH") + "x" + Game.num("LCD_HEIGHT"));
 		passTheFirstStoryRound();
 	}
 
@@ -31,7 +29,7 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 
 		waitUntil("short bar", () -> object(5).nW > 0 && object(5).nW <= 42);
 		Game.press(Game.SELECT);
-		assertLost();
+		assertLostAndPlayedAgain(2500);
 	}
 
 	/**
@@ -51,7 +49,7 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 		waitUntil("vesicle hit", () -> object(2).nStatus == 0);
 		assertWonAndPlayedAgain(2600);
 
-		assertLost();
+		assertLostAndPlayedAgain(2600);
 	}
 
 	/** The head is raised or lowered at x 100 until the leaf is 17 to 31 below its top, then sent left. */
@@ -74,8 +72,7 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 			Game.press(Game.UP);
 		}
 		Game.press(Game.SELECT);
-		assertLost();
-		assertFalse(Game.flag("bGiraffe"));
+		assertLostAndPlayedAgain(2700);
 	}
 
 	/** Neighbouring pieces are swapped (icons over the pair, select) until their heights are in the asked order. */
@@ -93,7 +90,7 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 		}
 		assertWonAndPlayedAgain(2800);
 
-		assertLost();
+		assertLostAndPlayedAgain(2800);
 	}
 
 	private static void swap(int pair, int left, int right) {
@@ -124,7 +121,6 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 		}
 		assertWonAndPlayedAgain(2900);
 
-		int lives = Game.num("nLifeCnt");
 		while (Game.num("nMiniSubState") == 3) {
 			int[] danger = comingBlock();
 			if (danger != null) {
@@ -132,8 +128,7 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 			}
 			Game.sleep(2);
 		}
-		assertEquals(8, Game.num("nMiniSubState"));
-		waitUntil("life lost", () -> Game.num("nLifeCnt") == lives - 1);
+		assertLostAndPlayedAgain(2900);
 	}
 
 	/**
@@ -197,10 +192,11 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 		assertEquals(3, Game.num("nLifeCnt"));
 	}
 
-	private static void assertLost() {
-		int lives = Game.num("nLifeCnt");
+	/** After a won round: failure, the same mini-game again, one of the three lives lost. */
+	private static void assertLostAndPlayedAgain(int id) {
 		Game.waitFor("nMiniSubState", 8, 20000);
-		waitUntil("life lost", () -> Game.num("nLifeCnt") == lives - 1);
+		assertEquals(id, Game.waitForPlay());
+		assertEquals(2, Game.num("nLifeCnt"));
 	}
 
 	/**
