@@ -17,7 +17,6 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 	@BeforeClass
 	public static void start() {
 		Game.start(Game.allOpen());
-		passTheFirstStoryRound();
 	}
 
 	@Test
@@ -197,22 +196,5 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 		Game.waitFor("nMiniSubState", 8, 20000);
 		assertEquals(id, Game.waitForPlay());
 		assertEquals(2, Game.num("nLifeCnt"));
-	}
-
-	/**
-	 * The Game Box opens after a first story round. Game.startStory can read bShowDialog before the
-	 * story has set it (sGameState is 11 first), so this waits for the dialog before paging it.
-	 */
-	private static void passTheFirstStoryRound() {
-		Game.press(Game.SELECT);
-		Game.waitFor("sGameState", 0, 5000);
-		Game.press(Game.SELECT);
-		Game.waitFor("sGameState", 11, 10000);
-		waitUntil("story dialog", () -> Game.flag("bShowDialog"));
-		while (Game.flag("bShowDialog")) {
-			Game.press(Game.SELECT);
-		}
-		Game.waitForPlay();
-		Game.toMenu();
 	}
 }
