@@ -4014,8 +4014,8 @@ public class WennieCanvas 	extends GameCanvas
 	    }
 	    
 	    // Every key counts toward the limit, including ones that do not change the pose. nKeyCnt
-	    // never goes past nDanceLtd.
-	    if(nKeyCnt < nDanceLtd){
+	    // never goes past the last step, nDanceLtd - 1.
+	    if(nKeyCnt < nDanceLtd - 1){
 	    	nKeyCnt++;
 	    }
 	}
