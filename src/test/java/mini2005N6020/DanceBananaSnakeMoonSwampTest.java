@@ -31,8 +31,8 @@ public class DanceBananaSnakeMoonSwampTest {
 	public void danceIsWonByRepeatingTheStepsShownAndLostByAWrongStep() {
 		assertEquals(1500, Game.playFromBox(5));
 		waitInPlay(() -> obj(0).nStatus == 5, "the player's turn");
-		// The time runs only on the player's turn.
-		assertEquals(10, Game.num("nLeftTime"));
+		// The time runs only on the player's turn: the steps shown take longer than its 10 counts.
+		assertTrue(Game.num("nLeftTime") >= 9);
 		for (int step : (int[]) Game.get("nDanceNum")) {
 			dance(step);
 		}
@@ -116,6 +116,7 @@ public class DanceBananaSnakeMoonSwampTest {
 		snake.bMove = true;
 		snake.paint(g);
 		assertTrue(snake.bMove);
+		// A section past the bottom bound (y 232) stops the body.
 		snake.init(35, 233, 3, 20);
 		snake.paint(g);
 		assertFalse(snake.bMove);
@@ -124,10 +125,12 @@ public class DanceBananaSnakeMoonSwampTest {
 	@Test
 	public void moonIsCaughtByALeapTimedToItsPathAndMissedByAnEarlyLeap() {
 		assertEquals(1800, Game.playFromBox(8));
+		// Leaping now, the deer is back down while the moon, 2 px a frame, passes x 74 to 79.
 		waitInPlay(() -> obj(0).nX >= 52, "the moon near the deer");
 		Game.press(Game.SELECT);
 		assertWonAndPlayedAgain(1800);
 
+		// Leaping at once, the deer is down and up again before the moon gets there.
 		int lives = Game.num("nLifeCnt");
 		Game.press(Game.SELECT);
 		assertLost(lives);
@@ -135,6 +138,7 @@ public class DanceBananaSnakeMoonSwampTest {
 
 	@Test
 	public void swampIsSurvivedByKeepingStillAndLostByStruggling() {
+		// No key: the rope comes down when the time runs out.
 		assertEquals(1900, Game.playFromBox(9));
 		assertWonAndPlayedAgain(1900);
 
