@@ -1,6 +1,7 @@
 package mini2005N6020;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -198,6 +199,61 @@ class Game {
 		for (int c : codes) {
 			press(c);
 		}
+	}
+
+	/** The game's object in this slot. */
+	static OBJECT object(int index) {
+		return ((OBJECT[]) get("sObject"))[index];
+	}
+
+	/** Waits until the condition holds; fails after 20 s. */
+	static void until(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("waited in vain for " + what + "; sub-state " + num("nMiniSubState"));
+			}
+			sleep(2);
+		}
+	}
+
+	/** A press and release as fast as a player taps: waits only until the press is handled. */
+	static void tap(int code) {
+		canvas.keyPressed(code);
+		canvas.keyReleased(code);
+		until("the key handled", () -> num("uKeyCode") == -500);
+	}
+
+	/** Waits for the round's end (sub-state 7 or 8) and returns it. */
+	static int result() {
+		long end = System.currentTimeMillis() + 30000;
+		while (num("nMiniSubState") != 7 && num("nMiniSubState") != 8) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("the round of " + num("sGameState") + " did not end");
+			}
+			sleep(5);
+		}
+		return num("nMiniSubState");
+	}
+
+	/** The round won: success (7), no life lost, the stage map (12), then the same mini-game in play again. */
+	static void won(int game) {
+		int lives = num("nLifeCnt");
+		if (result() != 7 || num("nLifeCnt") != lives) {
+			throw new AssertionError("mini-game " + game + " lost");
+		}
+		waitFor("sGameState", 12, 10000);
+		if (waitForPlay() != game) {
+			throw new AssertionError("not mini-game " + game + " again");
+		}
+	}
+
+	/** The round lost: failure (8), with this many lives left. */
+	static void lost(int lives) {
+		if (result() != 8) {
+			throw new AssertionError("mini-game " + num("sGameState") + " won");
+		}
+		waitFor("nLifeCnt", lives, 5000);
 	}
 
 	/** Waits the given number of game frames. */

@@ -2,8 +2,6 @@ package mini2005N6020;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -22,13 +20,13 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 	@Test
 	public void lionHowlIsWonBySelectWhileTheBarIsFull() {
 		assertEquals(2500, Game.playFromBox(15));
-		waitUntil("full bar", () -> object(5).nW >= 80);
+		Game.until("full bar", () -> Game.object(5).nW >= 80);
 		Game.press(Game.SELECT);
-		assertWonAndPlayedAgain(2500);
+		Game.won(2500);
 
-		waitUntil("short bar", () -> object(5).nW > 0 && object(5).nW <= 42);
+		Game.until("short bar", () -> Game.object(5).nW > 0 && Game.object(5).nW <= 42);
 		Game.press(Game.SELECT);
-		assertLostAndPlayedAgain(2500);
+		Game.lost(2);
 	}
 
 	/**
@@ -42,36 +40,36 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 		int aim = Game.num("nTempPelotaX") < 89 ? 117 : 75;
 		moveTo(1, aim - 5, aim + 4);
 		Game.press(Game.SELECT);
-		int hand = object(1).nX;
+		int hand = Game.object(1).nX;
 		Game.press(Game.RIGHT, Game.RIGHT);
-		assertEquals(hand + 20, object(1).nX);
-		waitUntil("vesicle hit", () -> object(2).nStatus == 0);
-		assertWonAndPlayedAgain(2600);
+		assertEquals(hand + 20, Game.object(1).nX);
+		Game.until("vesicle hit", () -> Game.object(2).nStatus == 0);
+		Game.won(2600);
 
-		assertLostAndPlayedAgain(2600);
+		Game.lost(2);
 	}
 
 	/** The head is raised or lowered at x 100 until the leaf is 17 to 31 below its top, then sent left. */
 	@Test
 	public void giraffeIsWonByTheHeadAtTheLeafHeight() {
 		assertEquals(2700, Game.playFromBox(17));
-		int leaf = object(3).nY;
-		for (int steps = 0; steps < 20 && object(5).nY + 17 > leaf; steps++) {
+		int leaf = Game.object(3).nY;
+		for (int steps = 0; steps < 20 && Game.object(5).nY + 17 > leaf; steps++) {
 			Game.press(Game.UP);
 		}
-		for (int steps = 0; steps < 20 && object(5).nY + 31 < leaf; steps++) {
+		for (int steps = 0; steps < 20 && Game.object(5).nY + 31 < leaf; steps++) {
 			Game.press(Game.DOWN);
 		}
 		Game.press(Game.SELECT);
-		waitUntil("leaf reached", () -> Game.flag("bGiraffe"));
-		assertWonAndPlayedAgain(2700);
+		Game.until("leaf reached", () -> Game.flag("bGiraffe"));
+		Game.won(2700);
 
-		leaf = object(3).nY;
-		while (object(5).nY + 31 >= leaf) {
+		leaf = Game.object(3).nY;
+		while (Game.object(5).nY + 31 >= leaf) {
 			Game.press(Game.UP);
 		}
 		Game.press(Game.SELECT);
-		assertLostAndPlayedAgain(2700);
+		Game.lost(2);
 	}
 
 	/** Neighbouring pieces are swapped (icons over the pair, select) until their heights are in the asked order. */
@@ -81,25 +79,25 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 		int order = Game.num("nSuccessNum") == 6 ? 1 : -1;
 		for (int pass = 0; pass < 2; pass++) {
 			for (int pair = 0; pair < 2; pair++) {
-				int left = object(pair).nY, right = object(pair + 1).nY;
+				int left = Game.object(pair).nY, right = Game.object(pair + 1).nY;
 				if (Integer.compare(right, left) != order) {
 					swap(pair, left, right);
 				}
 			}
 		}
-		assertWonAndPlayedAgain(2800);
+		Game.won(2800);
 
-		assertLostAndPlayedAgain(2800);
+		Game.lost(2);
 	}
 
 	private static void swap(int pair, int left, int right) {
 		if (Game.num("nBrerStep") != pair) {
 			Game.press(pair == 0 ? Game.LEFT : Game.RIGHT);
-			waitUntil("icons over pair " + pair, () -> Game.num("nBrerStep") == pair);
+			Game.until("icons over pair " + pair, () -> Game.num("nBrerStep") == pair);
 		}
 		Game.press(Game.SELECT);
-		waitUntil("pieces swapped", () -> object(pair).nY == right && object(pair + 1).nY == left
-				&& object(5).nStatus == 0 && object(6).nDir == 0);
+		Game.until("pieces swapped", () -> Game.object(pair).nY == right && Game.object(pair + 1).nY == left
+				&& Game.object(5).nStatus == 0 && Game.object(6).nDir == 0);
 	}
 
 	/** The jeep dodges every falling block until the time runs out; steered under one it crashes. */
@@ -108,7 +106,7 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 		assertEquals(2900, Game.playFromBox(19));
 		while (Game.num("nMiniSubState") == 3) {
 			int[] danger = comingBlock();
-			int x = object(12).nX;
+			int x = Game.object(12).nX;
 			if (danger != null && x >= danger[0] && x <= danger[1]) {
 				if (danger[1] < 139) {
 					moveTo(12, danger[1] + 1, 139);
@@ -118,7 +116,7 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 			}
 			Game.sleep(2);
 		}
-		assertWonAndPlayedAgain(2900);
+		Game.won(2900);
 
 		while (Game.num("nMiniSubState") == 3) {
 			int[] danger = comingBlock();
@@ -127,7 +125,7 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 			}
 			Game.sleep(2);
 		}
-		assertLostAndPlayedAgain(2900);
+		Game.lost(2);
 	}
 
 	/**
@@ -135,11 +133,11 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 	 * fnChkHitBlockTraffic measures a hit; null when no block is coming.
 	 */
 	private static int[] comingBlock() {
-		OBJECT jeep = object(12);
+		OBJECT jeep = Game.object(12);
 		int[] danger = null;
 		int lowest = Integer.MIN_VALUE;
 		for (int i = 0; i <= 11; i++) {
-			OBJECT block = object(i);
+			OBJECT block = Game.object(i);
 			if (block.bActive && block.nName >= 2902 && block.nName <= 2909 && block.nY + block.nH < jeep.nY + jeep.nH
 					&& block.nY > lowest) {
 				lowest = block.nY;
@@ -157,44 +155,15 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 	 */
 	private static void moveTo(int index, int low, int high) {
 		for (int tries = 0; tries < 3 && Game.num("nMiniSubState") == 3
-				&& (object(index).nX < low || object(index).nX > high); tries++) {
-			int key = object(index).nX < low ? Game.RIGHT : Game.LEFT;
+				&& (Game.object(index).nX < low || Game.object(index).nX > high); tries++) {
+			int key = Game.object(index).nX < low ? Game.RIGHT : Game.LEFT;
 			int dir = key == Game.RIGHT ? 6 : 4;
 			Game.canvas.keyPressed(key);
-			waitUntil("key handled", () -> Game.num("uKeyCode") == -500);
-			waitUntil("x in " + low + ".." + high, () -> (key == Game.RIGHT ? object(index).nX >= low : object(index).nX <= high)
-					|| object(index).nDir != dir || Game.num("nMiniSubState") != 3);
+			Game.until("key handled", () -> Game.num("uKeyCode") == -500);
+			Game.until("x in " + low + ".." + high, () -> (key == Game.RIGHT ? Game.object(index).nX >= low : Game.object(index).nX <= high)
+					|| Game.object(index).nDir != dir || Game.num("nMiniSubState") != 3);
 			Game.canvas.keyReleased(key);
-			waitUntil("key released", () -> Game.num("uPressedKeyCode") == -500);
+			Game.until("key released", () -> Game.num("uPressedKeyCode") == -500);
 		}
-	}
-
-	private static OBJECT object(int index) {
-		return ((OBJECT[]) Game.get("sObject"))[index];
-	}
-
-	private static void waitUntil(String what, BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 20000;
-		while (!condition.getAsBoolean()) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("no " + what + "; sub-state " + Game.num("nMiniSubState"));
-			}
-			Game.sleep(2);
-		}
-	}
-
-	/** Success, the stage map, then the same mini-game in play again, with no life lost. */
-	private static void assertWonAndPlayedAgain(int id) {
-		Game.waitFor("nMiniSubState", 7, 20000);
-		Game.waitFor("sGameState", 12, 10000);
-		assertEquals(id, Game.waitForPlay());
-		assertEquals(3, Game.num("nLifeCnt"));
-	}
-
-	/** After a won round: failure, the same mini-game again, one of the three lives lost. */
-	private static void assertLostAndPlayedAgain(int id) {
-		Game.waitFor("nMiniSubState", 8, 20000);
-		assertEquals(id, Game.waitForPlay());
-		assertEquals(2, Game.num("nLifeCnt"));
 	}
 }

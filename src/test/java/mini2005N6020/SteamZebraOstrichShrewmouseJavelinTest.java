@@ -3,8 +3,6 @@ package mini2005N6020;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,40 +27,40 @@ public class SteamZebraOstrichShrewmouseJavelinTest {
 	@Test
 	public void steamIsWonBySelectPressesUntilTheShellShowsAndLostByOtherKeys() {
 		assertEquals(2000, Game.playFromBox(10));
-		while (playing() && object(2).nImgIndex != 3) {
-			tap(Game.SELECT);
+		while (playing() && Game.object(2).nImgIndex != 3) {
+			Game.tap(Game.SELECT);
 		}
-		assertWonAndPlayedAgain(2000);
+		Game.won(2000);
 		int lives = Game.num("nLifeCnt");
 		while (playing()) {
 			Game.press(Game.UP);
 		}
-		assertLost(lives);
+		Game.lost(lives - 1);
 	}
 
 	@Test
 	public void zebraIsWonByLeftAndRightInTurnAndLostByOneKeyOnly() {
 		assertEquals(2100, Game.playFromBox(11));
-		until(() -> Game.flag("bMoveZebra"));
+		Game.until("the zebra moving", () -> Game.flag("bMoveZebra"));
 		while (playing()) {
 			Game.press(Game.LEFT, Game.RIGHT);
 		}
-		assertWonAndPlayedAgain(2100);
+		Game.won(2100);
 		int lives = Game.num("nLifeCnt");
 		while (playing()) {
 			Game.press(Game.RIGHT);
 		}
-		assertLost(lives);
+		Game.lost(lives - 1);
 	}
 
 	@Test
 	public void ostrichIsWonByJumpingTheStoneAndDuckingTheBallAndLostTheOtherWayRound() {
 		assertEquals(2200, Game.playFromBox(12));
 		playOstrich(Game.UP, Game.DOWN);
-		assertWonAndPlayedAgain(2200);
+		Game.won(2200);
 		int lives = Game.num("nLifeCnt");
 		playOstrich(Game.DOWN, Game.UP);
-		assertLost(lives);
+		Game.lost(lives - 1);
 	}
 
 	@Test
@@ -70,20 +68,20 @@ public class SteamZebraOstrichShrewmouseJavelinTest {
 		assertEquals(2300, Game.playFromBox(13));
 		for (int shrew = 0; shrew < 2; shrew++) {
 			final int hits = shrew;
-			until(() -> object(hits).bActive && object(6).nStatus == 0 && object(6).nDir == 0);
+			Game.until("shrew " + shrew + " out", () -> Game.object(hits).bActive && Game.object(6).nStatus == 0 && Game.object(6).nDir == 0);
 			Game.press(CURTAIN_KEYS[((int[]) Game.get("nRand"))[shrew] - 2]);
-			until(() -> Game.num("nCorCnt") == hits + 1);
+			Game.until("the hit counted", () -> Game.num("nCorCnt") == hits + 1);
 		}
-		assertWonAndPlayedAgain(2300);
+		Game.won(2300);
 		int lives = Game.num("nLifeCnt");
-		until(() -> object(1).bActive);
+		Game.until("both shrews out", () -> Game.object(1).bActive);
 		int[] shrews = (int[]) Game.get("nRand");
 		int empty = 2;
 		while (empty == shrews[0] || empty == shrews[1]) {
 			empty++;
 		}
 		Game.press(CURTAIN_KEYS[empty - 2]);
-		assertLost(lives);
+		Game.lost(lives - 1);
 		assertEquals(0, Game.num("nCorCnt"));
 	}
 
@@ -91,10 +89,10 @@ public class SteamZebraOstrichShrewmouseJavelinTest {
 	public void javelinIsWonByThrowingFromTheLaneTheOryxRisesInAndLostFromAnother() {
 		assertEquals(2400, Game.playFromBox(14));
 		playJavelin(0);
-		assertWonAndPlayedAgain(2400);
+		Game.won(2400);
 		int lives = Game.num("nLifeCnt");
 		playJavelin(1);
-		assertLost(lives);
+		Game.lost(lives - 1);
 	}
 
 	/** The game over that ends the Game Box leaves box mode, so Game Start plays the story's rounds. */
@@ -102,11 +100,11 @@ public class SteamZebraOstrichShrewmouseJavelinTest {
 	public void losingTheLastLifeInTheGameBoxEndsTheGameAndGameStartThenPlaysTheStory() {
 		assertEquals(2200, Game.playFromBox(12));
 		for (int lives = 2; lives > 0; lives--) {
-			assertLost(lives + 1);
+			Game.lost(lives);
 			Game.waitFor("sGameState", 12, 10000);
 			assertEquals(2200, Game.waitForPlay());
 		}
-		assertLost(1);
+		Game.lost(0);
 		Game.waitFor("sGameState", 400, 10000);
 		Game.press(Game.SELECT);
 		Game.waitFor("sGameState", 40000, 5000);
@@ -120,9 +118,9 @@ public class SteamZebraOstrichShrewmouseJavelinTest {
 
 	/** Meets the stone (2201) with the first key and the ball (2200) with the second. */
 	private static void playOstrich(int stoneKey, int ballKey) {
-		OBJECT ostrich = object(2);
+		OBJECT ostrich = Game.object(2);
 		while (playing()) {
-			OBJECT barrier = object(Game.num("nBarrierType"));
+			OBJECT barrier = Game.object(Game.num("nBarrierType"));
 			if (ostrich.nType == 0 && barrier.nName == 2201 && barrier.nX <= 120 && barrier.nX >= 96) {
 				Game.press(stoneKey);
 			} else if (ostrich.nType == 0 && barrier.nName == 2200 && barrier.nX <= 136 && barrier.nX >= 80) {
@@ -137,7 +135,7 @@ public class SteamZebraOstrichShrewmouseJavelinTest {
 	 * right of the oryx's and throws when it is near the top.
 	 */
 	private static void playJavelin(int lanesOff) {
-		OBJECT oryx = object(0), hunter = object(8);
+		OBJECT oryx = Game.object(0), hunter = Game.object(8);
 		while (playing()) {
 			boolean rising = oryx.nDir == 2 || oryx.nDir == 0 && oryx.nLastDir == 2;
 			int target = rising ? ((oryx.nX - 26) / 50 + lanesOff) % 3 * 45 - 1 : 44;
@@ -154,38 +152,7 @@ public class SteamZebraOstrichShrewmouseJavelinTest {
 		}
 	}
 
-	private static void assertWonAndPlayedAgain(int state) {
-		Game.waitFor("nMiniSubState", 7, 20000);
-		assertEquals(3, Game.num("nLifeCnt"));
-		Game.waitFor("sGameState", 12, 10000);
-		assertEquals(state, Game.waitForPlay());
-	}
-
-	private static void assertLost(int lives) {
-		Game.waitFor("nMiniSubState", 8, 30000);
-		Game.waitFor("nLifeCnt", lives - 1, 5000);
-	}
-
-	/** Press and release as fast as a player taps: the next tap may come before the release is handled. */
-	private static void tap(int code) {
-		Game.canvas.keyPressed(code);
-		Game.canvas.keyReleased(code);
-		until(() -> Game.num("uKeyCode") == -500);
-	}
-
 	private static boolean playing() {
 		return Game.num("nMiniSubState") == 3;
-	}
-
-	private static OBJECT object(int i) {
-		return ((OBJECT[]) Game.get("sObject"))[i];
-	}
-
-	private static void until(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 20000;
-		while (!condition.getAsBoolean()) {
-			assertTrue("not reached; sub-state " + Game.num("nMiniSubState"), System.currentTimeMillis() < end);
-			Game.sleep(5);
-		}
 	}
 }

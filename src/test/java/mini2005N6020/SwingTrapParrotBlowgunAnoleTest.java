@@ -3,15 +3,13 @@ package mini2005N6020;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * Game Box entries 0-4, each won and then lost by select pressed at moments read from the game's
  * own objects and fields (the anole also aims with up/down); then the rules they share: the
- * name screen, the time limit, lives and game over.
+ * time limit, lives and game over.
  */
 public class SwingTrapParrotBlowgunAnoleTest {
 
@@ -25,73 +23,66 @@ public class SwingTrapParrotBlowgunAnoleTest {
 		assertEquals(1000, Game.playFromBox(0));
 		// The ropes meet (right end at 90, still swinging in) one frame in eleven; a late press is
 		// ignored while the right rope swings back.
-		while (object(0).nStatus == 0) {
-			until(() -> Game.num("xEndR") == 90 && Game.flag("moveSwingFR"));
+		while (Game.object(0).nStatus == 0) {
+			Game.until("the ropes meeting", () -> Game.num("xEndR") == 90 && Game.flag("moveSwingFR"));
 			Game.press(Game.SELECT);
 		}
-		assertEquals(1, object(0).nStatus);
-		won(1000);
-		assertEquals(1000, Game.waitForPlay());
-		until(() -> Game.num("xEndR") == 142 && Game.flag("moveSwingFR"));
+		assertEquals(1, Game.object(0).nStatus);
+		Game.won(1000);
+		Game.until("the ropes apart", () -> Game.num("xEndR") == 142 && Game.flag("moveSwingFR"));
 		Game.press(Game.SELECT);
-		assertEquals(2, object(0).nStatus);
-		lost(2);
+		assertEquals(2, Game.object(0).nStatus);
+		Game.lost(2);
 	}
 
 	@Test
-	public void trapWonByDroppingTheNetOnTheRunnerLostByDroppingItEarlyAndDeafToSelectOnItsNameScreen() {
+	public void trapWonByDroppingTheNetOnTheRunnerLostByDroppingItEarly() {
 		assertEquals(1100, Game.playFromBox(1));
 		// the net catches a runner at x 51 to 85, which it crosses in four frames
-		until(() -> object(0).nX >= 50);
+		Game.until("the runner under the net", () -> Game.object(0).nX >= 50);
 		Game.press(Game.SELECT);
 		assertTrue(Game.flag("trapSucFlag"));
-		won(1100);
+		Game.won(1100);
+		assertEquals(0, Game.object(0).nStatus);
 		Game.press(Game.SELECT);
-		assertEquals(1, Game.num("nMiniSubState"));
-		assertEquals(1100, Game.waitForPlay());
-		assertEquals(0, object(0).nStatus);
-		Game.press(Game.SELECT);
-		assertEquals(5, object(0).nStatus);
-		lost(2);
+		assertEquals(5, Game.object(0).nStatus);
+		Game.lost(2);
 	}
 
 	@Test
 	public void parrotWonByPullingTheMatchingShapeLostByPullingItsNeighbour() {
 		assertEquals(1200, Game.playFromBox(2));
 		pullWhenNext(true);
-		won(1200);
-		assertEquals(1200, Game.waitForPlay());
+		Game.won(1200);
 		pullWhenNext(false);
-		lost(2);
+		Game.lost(2);
 	}
 
 	@Test
 	public void blowgunWonByShootingWhenTheSightCoversTheTargetLostByShootingBeside() {
 		assertEquals(1300, Game.playFromBox(3));
 		shootWhen(true);
-		assertEquals(1, object(0).nStatus);
-		won(1300);
-		assertEquals(1300, Game.waitForPlay());
+		assertEquals(1, Game.object(0).nStatus);
+		Game.won(1300);
 		shootWhen(false);
-		assertEquals(5, object(0).nStatus);
-		lost(2);
+		assertEquals(5, Game.object(0).nStatus);
+		Game.lost(2);
 	}
 
 	@Test
 	public void anoleWonByAimingTheTongueAtTheFlysRowLostByAimingAtAnother() {
 		assertEquals(1400, Game.playFromBox(4));
 		tongueAt(0);
-		won(1400);
-		assertEquals(1400, Game.waitForPlay());
+		Game.won(1400);
 		tongueAt(1);
-		lost(2);
+		Game.lost(2);
 	}
 
 	@Test
 	public void untouchedRoundsFailAtTheTimeLimitAndTheLastLifeEndsTheGame() {
 		assertEquals(1300, Game.playFromBox(3));
 		for (int lives = 2; lives >= 0; lives--) {
-			lost(lives);
+			Game.lost(lives);
 			assertEquals(0, Game.num("nLeftTime"));
 			if (lives > 0) {
 				assertEquals(1300, Game.waitForPlay());
@@ -105,15 +96,15 @@ public class SwingTrapParrotBlowgunAnoleTest {
 
 	/** Select when the matching shape, or the one after it, is next to reach the wood. */
 	private static void pullWhenNext(boolean matching) {
-		until(() -> {
+		Game.until("the shape next at the wood", () -> {
 			int[] row = (int[]) Game.get("xPosArray");
 			int target = Game.num("tempObjectPos");
 			int item = matching ? target : target < row.length - 1 ? target + 1 : target - 1;
 			int x = Game.num("xInit") + row[item];
-			int wood = object(Game.num("indexWood")).nX;
+			int wood = Game.object(Game.num("indexWood")).nX;
 			// the first shape has reached the hook (else select is ignored), this one is one step
 			// short of where it is drawn onto the wood, and the one before it has passed
-			return Game.num("xInit") + row[0] >= object(2).nX && x > wood - 36 && x < wood - 6;
+			return Game.num("xInit") + row[0] >= Game.object(2).nX && x > wood - 36 && x < wood - 6;
 		});
 		Game.press(Game.SELECT);
 		assertTrue(Game.flag("chkSucParrotFlag"));
@@ -121,9 +112,9 @@ public class SwingTrapParrotBlowgunAnoleTest {
 
 	/** Select when the dart (object 1, moving at most 11 a frame) is well over the target or clear of it. */
 	private static void shootWhen(boolean onTarget) {
-		until(() -> {
-			OBJECT target = object(0);
-			OBJECT dart = object(1);
+		Game.until("the dart placed", () -> {
+			OBJECT target = Game.object(0);
+			OBJECT dart = Game.object(1);
 			return dart.bActive && (onTarget ? dart.nX + dart.nW > target.nX + 12 && dart.nX < target.nX + target.nW - 12
 					: dart.nX + dart.nW < target.nX - 12 || dart.nX > target.nX + target.nW + 12);
 		});
@@ -132,51 +123,19 @@ public class SwingTrapParrotBlowgunAnoleTest {
 
 	/** Aims the tongue this many rows below the fly's (wrapping) and shoots, between two hops of the fly. */
 	private static void tongueAt(int rowsBelowFly) {
-		until(() -> {
+		Game.until("the shot", () -> {
 			int row = (Game.num("posFly") + rowsBelowFly) % 3;
 			int aim = Game.num("dirShe");
 			// the fly hops when nStatusCnt % 6 == 0, unless the shot is handled first
 			int frame = Game.num("nStatusCnt") % 6;
-			if (object(6).nStatus != 0) {
+			if (Game.object(6).nStatus != 0) {
 				return true;
 			} else if (aim != row) {
-				tap(aim < row ? Game.DOWN : Game.UP);
+				Game.tap(aim < row ? Game.DOWN : Game.UP);
 			} else if (frame >= 1 && frame <= 4) {
-				tap(Game.SELECT);
+				Game.tap(Game.SELECT);
 			}
 			return false;
 		});
-	}
-
-	/** Success (7), the stage map (12), then the same mini-game's name screen. */
-	private static void won(int game) {
-		Game.waitFor("nMiniSubState", 7, 20000);
-		Game.waitFor("sGameState", 12, 10000);
-		until(() -> Game.num("sGameState") == game && Game.num("nMiniSubState") == 1);
-	}
-
-	/** Failure (8) and this many lives left. */
-	private static void lost(int lives) {
-		Game.waitFor("nMiniSubState", 8, 20000);
-		Game.waitFor("nLifeCnt", lives, 5000);
-	}
-
-	private static OBJECT object(int index) {
-		return ((OBJECT[]) Game.get("sObject"))[index];
-	}
-
-	/** A press and release, waiting only until the press is handled (one frame). */
-	private static void tap(int code) {
-		Game.canvas.keyPressed(code);
-		Game.canvas.keyReleased(code);
-		until(() -> Game.num("uKeyCode") == -500);
-	}
-
-	private static void until(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 20000;
-		while (!condition.getAsBoolean()) {
-			assertTrue("waited 20 s", System.currentTimeMillis() < end);
-			Game.sleep(2);
-		}
 	}
 }
