@@ -104,6 +104,29 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 	@Test
 	public void trafficIsWonByDodgingTheBlocksAndLostUnderOne() {
 		assertEquals(2900, Game.playFromBox(19));
+		dodgeTheBlocks();
+		if (Game.result() == 8) {
+			// This dodging only looks at the next block and can be cornered by a block already
+			// passing; a round lost that way is played once more.
+			Game.waitFor("sGameState", 12, 10000);
+			assertEquals(2900, Game.waitForPlay());
+			dodgeTheBlocks();
+		}
+		Game.won(2900);
+
+		int lives = Game.num("nLifeCnt");
+		while (Game.num("nMiniSubState") == 3) {
+			int[] danger = comingBlock();
+			if (danger != null) {
+				moveTo(12, Math.max(10, danger[0]), Math.min(139, danger[1]));
+			}
+			Game.sleep(2);
+		}
+		Game.lost(lives - 1);
+	}
+
+	/** Moves the jeep out of the way of the next falling block until the round ends. */
+	private static void dodgeTheBlocks() {
 		while (Game.num("nMiniSubState") == 3) {
 			int[] danger = comingBlock();
 			int x = Game.object(12).nX;
@@ -116,16 +139,6 @@ public class LionHowlPelotaGiraffeBrersisterTrafficTest {
 			}
 			Game.sleep(2);
 		}
-		Game.won(2900);
-
-		while (Game.num("nMiniSubState") == 3) {
-			int[] danger = comingBlock();
-			if (danger != null) {
-				moveTo(12, Math.max(10, danger[0]), Math.min(139, danger[1]));
-			}
-			Game.sleep(2);
-		}
-		Game.lost(2);
 	}
 
 	/**
