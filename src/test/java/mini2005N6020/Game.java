@@ -1,10 +1,9 @@
 package mini2005N6020;
 
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
-
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.media.Player;
 import javax.microedition.rms.RecordStore;
@@ -66,13 +65,8 @@ class Game {
 
 	/** Waits until a mini-game is in play (sub-state 3) and returns its state number. */
 	static int waitForPlay() {
-		long end = System.currentTimeMillis() + 30000;
-		while (!(num("sGameState") >= 1000 && num("sGameState") <= 2900 && num("nMiniSubState") == 3)) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("no mini-game in play; state " + num("sGameState"));
-			}
-			sleep(10);
-		}
+		until("a mini-game in play", 30000,
+				() -> num("sGameState") >= 1000 && num("sGameState") <= 2900 && num("nMiniSubState") == 3);
 		return num("sGameState");
 	}
 
@@ -85,10 +79,7 @@ class Game {
 		waitFor("sGameState", 0, 5000);
 		press(SELECT);
 		waitFor("sGameState", 11, 10000);
-		long end = System.currentTimeMillis() + 5000;
-		while (!flag("bShowDialog") && System.currentTimeMillis() < end) {
-			sleep(10);
-		}
+		until("the story dialog", 5000, () -> flag("bShowDialog"));
 		while (num("sGameState") == 11 && flag("bShowDialog")) {
 			press(SELECT);
 		}
@@ -162,37 +153,19 @@ class Game {
 
 	/** Waits until the menu music's player is in the given state. */
 	static void waitForSound(int state) {
-		long end = System.currentTimeMillis() + 10000;
-		while (player() == null || player().getState() != state) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("sound player not in state " + state);
-			}
-			sleep(20);
-		}
+		until("the sound player in state " + state, 10000, () -> player() != null && player().getState() == state);
 	}
 
 	/** Waits until the int field holds the value; fails after the given milliseconds. */
 	static void waitFor(String name, int value, long millis) {
-		long end = System.currentTimeMillis() + millis;
-		while (num(name) != value) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError(name + " is " + num(name) + ", not " + value);
-			}
-			sleep(20);
-		}
+		until(name + " to be " + value, millis, () -> num(name) == value);
 	}
 
 	/** A press and release, waiting until the game has handled both. */
 	static void press(int code) {
 		canvas.keyPressed(code);
 		canvas.keyReleased(code);
-		long end = System.currentTimeMillis() + 5000;
-		while (num("uKeyCode") != -500 || num("uPressedKeyCode") != -500) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("key " + code + " not handled");
-			}
-			sleep(10);
-		}
+		until("key " + code + " handled", 5000, () -> num("uKeyCode") == -500 && num("uPressedKeyCode") == -500);
 	}
 
 	static void press(int... codes) {
@@ -208,10 +181,16 @@ class Game {
 
 	/** Waits until the condition holds; fails after 20 s. */
 	static void until(String what, BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 20000;
+		until(what, 20000, condition);
+	}
+
+	/** Waits until the condition holds; fails after the given milliseconds. */
+	static void until(String what, long millis, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + millis;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("waited in vain for " + what + "; sub-state " + num("nMiniSubState"));
+				throw new AssertionError("waited in vain for " + what + "; state " + num("sGameState") + ", sub-state "
+						+ num("nMiniSubState"));
 			}
 			sleep(2);
 		}
@@ -226,13 +205,7 @@ class Game {
 
 	/** Waits for the round's end (sub-state 7 or 8) and returns it. */
 	static int result() {
-		long end = System.currentTimeMillis() + 30000;
-		while (num("nMiniSubState") != 7 && num("nMiniSubState") != 8) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("the round of " + num("sGameState") + " did not end");
-			}
-			sleep(5);
-		}
+		until("the round's end", 30000, () -> num("nMiniSubState") == 7 || num("nMiniSubState") == 8);
 		return num("nMiniSubState");
 	}
 
