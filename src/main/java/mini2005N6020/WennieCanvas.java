@@ -4484,6 +4484,7 @@ public class WennieCanvas 	extends GameCanvas
 		case 0:
 		case 1:
 			nMenuSubNowCursor = 0;
+			level = 1;
 			break;
 		default:
 			break;
@@ -6639,7 +6640,7 @@ private void fnProcess_Anole() {
 						}
 					}
 					if(xInit+xPosArray[tempObjectPos]>sObject[indexWood].nX){ 
-						if(tempObjectPos==xPosArray.length-1) chkSucParrotFlag=false;  
+						if(tempObjectPos==xPosArray.length-1){ chkSucParrotFlag=false; return; }
 							
 						if(xInit+xPosArray[tempObjectPos+1]+30>sObject[2].nX){
 							if(xInit+xPosArray[tempObjectPos+1]<sObject[indexWood].nX-xSpeed) 

@@ -1,7 +1,11 @@
 package mini2005N6020;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +60,35 @@ public class SwingTrapParrotBlowgunAnoleTest {
 		Game.won(1200);
 		pullWhenNext(false);
 		Game.lost(2);
+	}
+
+	@Test
+	public void parrotIgnoresALateSelectOnTheLastShape() {
+		assertEquals(1200, Game.playFromBox(2));
+		// the target is drawn anew each time the row comes round: wait over rounds (and games) for
+		// the last shape to be the target and to have passed the wood, before the row wraps
+		Game.until("the last shape the target and past the wood", 240000, () -> {
+			if (Game.num("sGameState") == 400) {
+				Game.playFromBox(2);
+			}
+			int[] row = (int[]) Game.get("xPosArray");
+			int x = Game.num("xInit") + row[row.length - 1];
+			int wood = Game.object(Game.num("indexWood")).nX;
+			return Game.num("nMiniSubState") == 3 && Game.num("tempObjectPos") == row.length - 1 && x > wood
+					&& x <= wood + 28;
+		});
+		// the game thread prints what it throws
+		PrintStream err = System.err;
+		ByteArrayOutputStream trace = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(trace, true));
+		try {
+			Game.press(Game.SELECT);
+			Game.frames(3);
+		} finally {
+			System.setErr(err);
+		}
+		assertEquals("", trace.toString());
+		assertFalse(Game.flag("chkSucParrotFlag"));
 	}
 
 	@Test
