@@ -85,10 +85,10 @@ public class SoundPlayer implements Runnable {
         if (soundData == null) {
             throw new NullPointerException();
         }
-        // Any bad index, offset or a num of zero or less ends up as
-        // ArrayIndexOutOfBoundsException, not only a bad index.
-        if (index < soundData.length && index >= 0 && offset >= 0 &&
-            offset < data.length && num > 0) {
+        // Any bad index, or with data a bad offset or a num of zero or less, ends up as
+        // ArrayIndexOutOfBoundsException, not only a bad index. Null data clears the slot.
+        if (index < soundData.length && index >= 0 && (data == null || offset >= 0 &&
+            offset < data.length && num > 0)) {
             if (data == null) {
                 soundData[index] = null;
                 soundStream[index] = null;

@@ -86,6 +86,8 @@ public class SoundPlayerTest {
 		assertArrayEquals(pic.toByteArray(), ((byte[][]) get("soundData"))[1]);
 		sound.setSoundData(1, midi, 10, midi.length);
 		assertEquals("no more than the bytes after the offset", midi.length - 10, ((byte[][]) get("soundData"))[1].length);
+		sound.setSoundData(1, null, 0, 0);
+		assertNull("null data clears the slot", ((byte[][]) get("soundData"))[1]);
 		try {
 			sound.setSoundData(2, midi, 0, midi.length);
 			fail();
