@@ -1670,7 +1670,7 @@ public class WennieCanvas 	extends GameCanvas
 							char mChar2 = text.charAt(i);
 							if ((mChar2 >= 'a' && mChar2 <= 'z')
 									|| (mChar2 >= 'A' && mChar2 <= 'Z'))
-								g.drawString("-", drawX+ font.stringWidth(text.substring(startIndex, i)) / 2, drawY, anch);
+								g.drawString("-", drawX+ font.stringWidth(text.substring(startIndex, i)) / (drawType == TEXT_LEFT_DRAW ? 1 : 2), drawY, anch);
 						}
 					}
 				}
@@ -2608,17 +2608,17 @@ public class WennieCanvas 	extends GameCanvas
 		
 		int nWidth = 0;
 		
-		// Total width of the digits of the shown level, used to centre them: 82, 100 and 118 px
-		// for one to three digits, 18 px per digit.
+		// Total width of the digits of the shown level, used to centre them: 82, 100, 118, 136
+		// and 154 px for one to five digits, 18 px per digit.
 		if(nMiniLevel+1 < 10) {
 			nWidth = 82;
 		} else if(nMiniLevel+1 < 100) {
 			nWidth = 100;
 		} else if(nMiniLevel+1 < 1000) {
 			nWidth = 118;
-		} else if(nMiniLevel+1 < 1000) {
-			nWidth = 136;
 		} else if(nMiniLevel+1 < 10000) {
+			nWidth = 136;
+		} else if(nMiniLevel+1 < 100000) {
 			nWidth = 154;
 		}
 		
@@ -6619,7 +6619,7 @@ private void fnProcess_Anole() {
 						// The first check steps xInit by xSpeed. The second sets the sum exactly
 						// onto the wood's nX, so the == tests below can match. For example, with
 						// nX 100, xSpeed 4 and a sum of 98, the sum becomes 100.
-						if(xInit+xPosArray[tempObjectPos]<sObject[indexWood].nX-xSpeed)
+						if(xInit+xPosArray[tempObjectPos]<=sObject[indexWood].nX-xSpeed)
 							xInit+=xSpeed;	
 						if(xInit+xPosArray[tempObjectPos]>sObject[indexWood].nX-xSpeed &&
 						   xInit+xPosArray[tempObjectPos]<sObject[indexWood].nX)
@@ -6630,7 +6630,7 @@ private void fnProcess_Anole() {
 							xClipParrot=105; yClipParrot=64; hClipParrot=94;    
 						}
 						if(xInit+xPosArray[tempObjectPos]==sObject[indexWood].nX){
-							if(yObject>sObject[indexWood].nY+ySpeed) yObject-=ySpeed;
+							if(yObject>=sObject[indexWood].nY+ySpeed) yObject-=ySpeed;
 							if(yObject<sObject[indexWood].nY+ySpeed) yObject=sObject[indexWood].nY;
 						} 
 						if(xInit+xPosArray[tempObjectPos]==sObject[indexWood].nX &&
@@ -6643,7 +6643,7 @@ private void fnProcess_Anole() {
 						if(tempObjectPos==xPosArray.length-1){ chkSucParrotFlag=false; return; }
 							
 						if(xInit+xPosArray[tempObjectPos+1]+30>sObject[2].nX){
-							if(xInit+xPosArray[tempObjectPos+1]<sObject[indexWood].nX-xSpeed) 
+							if(xInit+xPosArray[tempObjectPos+1]<=sObject[indexWood].nX-xSpeed) 
 								xInit+=xSpeed;
 							if(xInit+xPosArray[tempObjectPos+1]>sObject[indexWood].nX-xSpeed &&
 							   xInit+xPosArray[tempObjectPos+1]<sObject[indexWood].nX)
@@ -6664,12 +6664,12 @@ private void fnProcess_Anole() {
 								switch(dirEtcParrot){
 									case 1: 
 										if(yEtcParrot>sObject[indexWood].nY){
-											if(yEtcParrot>sObject[indexWood].nY+ySpeed) yEtcParrot-=ySpeed;
+											if(yEtcParrot>=sObject[indexWood].nY+ySpeed) yEtcParrot-=ySpeed;
 											if(yEtcParrot<sObject[indexWood].nY+ySpeed) yEtcParrot=sObject[indexWood].nY;
 										}
 									break;
 									case 2:
-										if(yEtcParrot<yInit-ySpeed) yEtcParrot+=ySpeed;
+										if(yEtcParrot<=yInit-ySpeed) yEtcParrot+=ySpeed;
 										if(yEtcParrot>yInit-ySpeed) yEtcParrot=yInit;
 									break;
 								} 
@@ -6687,7 +6687,7 @@ private void fnProcess_Anole() {
 						if(i!=tempObjectPos){
 							if(xInit+xPosArray[0]+15>sObject[2].nX &&
 							   xInit+xPosArray[0]<sObject[indexWood].nX){ 
-								if(xInit+xPosArray[0]<sObject[indexWood].nX-xSpeed)
+								if(xInit+xPosArray[0]<=sObject[indexWood].nX-xSpeed)
 									xInit+=xSpeed;
 								if(xInit+xPosArray[0]>sObject[indexWood].nX-xSpeed &&
 								   xInit+xPosArray[0]<sObject[indexWood].nX)
@@ -6708,12 +6708,12 @@ private void fnProcess_Anole() {
 										if(yEtcParrot>sObject[indexWood].nY){
 											// This branch always climbs 3 px per tick, whatever
 											// ySpeed is.
-											if(yEtcParrot>sObject[indexWood].nY+3) yEtcParrot-=3;
+											if(yEtcParrot>=sObject[indexWood].nY+3) yEtcParrot-=3;
 											if(yEtcParrot<sObject[indexWood].nY+3) yEtcParrot=sObject[indexWood].nY;
 										}
 									break;
 									case 2:
-										if(yEtcParrot<yInit-3) yEtcParrot+=3;
+										if(yEtcParrot<=yInit-3) yEtcParrot+=3;
 										if(yEtcParrot>yInit-3) yEtcParrot=yInit;
 									break;
 								} 
@@ -6732,7 +6732,7 @@ private void fnProcess_Anole() {
 									return;
 								}
 								if(xInit+xPosArray[i+1]+30>sObject[2].nX){
-									if(xInit+xPosArray[i+1]<sObject[indexWood].nX-xSpeed) 
+									if(xInit+xPosArray[i+1]<=sObject[indexWood].nX-xSpeed) 
 										xInit+=xSpeed; 
 									if(xInit+xPosArray[i+1]>sObject[indexWood].nX-xSpeed &&
 									   xInit+xPosArray[i+1]<sObject[indexWood].nX)
@@ -6752,14 +6752,14 @@ private void fnProcess_Anole() {
 									switch(dirEtcParrot){
 										case 1: 
 											if(yEtcParrot>sObject[indexWood].nY){
-												if(yEtcParrot>sObject[indexWood].nY+ySpeed) 
+												if(yEtcParrot>=sObject[indexWood].nY+ySpeed) 
 													yEtcParrot-=ySpeed;
 												if(yEtcParrot<sObject[indexWood].nY+ySpeed) 
 													yEtcParrot=sObject[indexWood].nY; 
 											}
 										break;
 										case 2:
-											if(yEtcParrot<yInit-ySpeed) yEtcParrot+=ySpeed;
+											if(yEtcParrot<=yInit-ySpeed) yEtcParrot+=ySpeed;
 											if(yEtcParrot>yInit-ySpeed) yEtcParrot=yInit;
 										break; 
 									}		
@@ -10787,6 +10787,9 @@ boolean fnChkHitBlockTraffic()
         } catch (Exception e)
         {
             e.printStackTrace();
+        } finally
+        {
+            try { pstore.closeRecordStore(); } catch (Exception e) { e.printStackTrace(); }
         }
     }
 
@@ -10916,6 +10919,8 @@ boolean fnChkHitBlockTraffic()
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try { pstore.closeRecordStore(); } catch (Exception e) { e.printStackTrace(); }
         }
     }
 
@@ -11203,11 +11208,12 @@ boolean fnChkHitBlockTraffic()
 		
 		private void fnFreeImgMenuSub()
 		{
-			// State 3 frees nothing. State 1 falls to the default branch, which clears the sound
-			// images but not Difficulty.
+			// State 3 frees nothing. States 0 and 1 clear Difficulty, the default branch the sound
+			// images.
 			switch(sGameState)
 			{
 			case 0:
+			case 1:
 				fnFreeImgMenu();
 				sImg.Difficulty = null;
 				break;

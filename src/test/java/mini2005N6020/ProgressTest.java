@@ -2,11 +2,13 @@ package mini2005N6020;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreNotOpenException;
 
 import org.junit.Test;
 
@@ -26,6 +28,11 @@ public class ProgressTest {
 		Game.press(Game.RIGHT, Game.RIGHT, Game.SELECT);
 		assertEquals(2, Game.num("sGameState"));
 		Game.press(Game.SOFT2);
+		try {
+			((RecordStore) Game.get("pstore")).getNumRecords();
+			fail("the game left the record store open after its save");
+		} catch (RecordStoreNotOpenException e) {
+		}
 		RecordStore store = RecordStore.openRecordStore("mini2005", false);
 		assertEquals(1, store.getNumRecords());
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));
