@@ -1511,7 +1511,7 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		
 		// Starting state of the game.
-		sGameState = 10000;// 定义开始状态
+		sGameState = GS_INTRO;// 定义开始状态
 	}
 
 	private void init() {
@@ -1743,17 +1743,17 @@ public class WennieCanvas 	extends GameCanvas
 
 	private void fnKeyProcess() {
 
-		// -500 means "no key". A new press wins over a held key, and a held key wins over a
+		// AVK_UNDEFINED means "no key". A new press wins over a held key, and a held key wins over a
 		// release, so each frame handles only one of them.
-		if (uKeyCode != -500) {
+		if (uKeyCode != AVK_UNDEFINED) {
 			// 有新的按键输入
-			if (sGameState != 100 && sGameState != 103) {
+			if (sGameState != G_POPUP && sGameState != G_PAUSE) {
 				if (nMiniSubState == 3 || nMiniSubState == 2) {
 					// -6，定义弹出菜单按键状态
-					if (uKeyCode == -6) {
+					if (uKeyCode == KEY_SOFTKEY1) {
 						sBeforeState = sGameState;
 						popup = false;
-						sGameState = 100;
+						sGameState = G_POPUP;
 						fnLoadGameImg(sGameState);
 
 						nPopupIndex = 0;
@@ -1765,11 +1765,11 @@ public class WennieCanvas 	extends GameCanvas
 						return;
 					} 
 					// -7，定义小游戏的暂停状态
-					else if (uKeyCode == -7) {
+					else if (uKeyCode == KEY_SOFTKEY2) {
 						// Unlike -6 this falls through, so fnKeyProcessRun gets the -7 in the same
 						// frame with sGameState already 103.
 						sBeforeState = sGameState;
-						sGameState = 103;
+						sGameState = G_PAUSE;
 						nPauseCnt = 1;
 					}
 				}
@@ -1777,7 +1777,7 @@ public class WennieCanvas 	extends GameCanvas
 			// 小游戏的暂停和非暂停状态
 			fnKeyProcessRun(uKeyCode);
 
-			uKeyCode = -500;
+			uKeyCode = AVK_UNDEFINED;
 
 		} 
 		// 按键不释放的状态
@@ -1785,9 +1785,9 @@ public class WennieCanvas 	extends GameCanvas
 			fnLongKeyProcess(uPressedKeyCode);
 		} 
 		// 按键释放的状态
-		else if (uPressedKeyCode != -500) {
+		else if (uPressedKeyCode != AVK_UNDEFINED) {
 			fnKeyReleaseRun();
-			uPressedKeyCode = -500;
+			uPressedKeyCode = AVK_UNDEFINED;
 		}
 	}
 
@@ -1848,7 +1848,7 @@ public class WennieCanvas 	extends GameCanvas
 						// old state's images are freed and the game-over images are loaded.
 						sBeforeState = sGameState;
 						nMiniSubState = 0;
-						sGameState = 400;
+						sGameState = G_GAMEOVER;
 						fnFreeGameImg( sBeforeState );
 						fnLoadGameImg( sGameState );
 						return;
@@ -1872,7 +1872,7 @@ public class WennieCanvas 	extends GameCanvas
 						}
 						return;
 					}else{
-						fnSetGameState(12);
+						fnSetGameState(G_STAGE);
 					}
 				}
 				else{
@@ -1881,7 +1881,7 @@ public class WennieCanvas 	extends GameCanvas
 					nMiniSubState = 0;
 					nMiniPartLevel[(sGameState-1000)/100]++;
 					nMiniLevel++;
-					fnSetGameState(12);
+					fnSetGameState(G_STAGE);
 					return;
 				}
 			}
@@ -1891,7 +1891,7 @@ public class WennieCanvas 	extends GameCanvas
 	// 绘制
 	private void fnRepaint(){	
 		fnDrawMain(sGameState);		
-		if (sGameState != 100 && nMiniSubState != 0) {
+		if (sGameState != G_POPUP && nMiniSubState != 0) {
 			fnDrawInterface();
 			if (nMiniSubState == 1) {
 				fnDrawMiniName();
@@ -1913,9 +1913,9 @@ public class WennieCanvas 	extends GameCanvas
 							// Any other boss stage goes to the congratulation screen (8000).
 							if (nBossStage == 2) {
 								b2TimesFlag = true;
-								fnSetGameState(14);
+								fnSetGameState(G_END);
 							} else {
-								fnSetGameState(8000);
+								fnSetGameState(G_CONGRATULATION);
 							}
 						}
 					}
@@ -1934,24 +1934,24 @@ public class WennieCanvas 	extends GameCanvas
 								if (nLifeCnt == 0) {
 									sBeforeState = sGameState;
 									nMiniSubState = 0;
-									sGameState = 400;
+									sGameState = G_GAMEOVER;
 									fnFreeGameImg(sBeforeState);
 									fnLoadGameImg(sGameState);
 									return;
 								} else {
-									fnSetGameState(14);
+									fnSetGameState(G_END);
 								}
 							} else {
 								if (nLifeCnt == 0) {
 									sBeforeState = sGameState;
 									nMiniSubState = 0;
-									sGameState = 400;
+									sGameState = G_GAMEOVER;
 									fnFreeGameImg(sBeforeState);
 									fnLoadGameImg(sGameState);
 									return;
 								}
 
-								fnSetGameState(8000);
+								fnSetGameState(G_CONGRATULATION);
 							}
 						}
 					}
@@ -1987,7 +1987,7 @@ public class WennieCanvas 	extends GameCanvas
 		fnRepaint();
 		// The counter is held while the popup (100) is open, so every frame-timed step pauses with
 		// it.
-		if( sGameState != 100 ){
+		if( sGameState != G_POPUP ){
 			nStatusCnt++;
 		}
 	}
@@ -2072,7 +2072,7 @@ public class WennieCanvas 	extends GameCanvas
 					break;
 				case 1:
 					switch( sGameState ){
-					case( 2400 ):
+					case( G_JAVELIN ):
 						switch( sObject[i].nName - sGameState + sObject[i].nImgIndex ){
 						case( 0 ):
 							// Javelin object 0 is drawn only 23 rows tall once its nY passes 59,
@@ -2126,47 +2126,47 @@ public class WennieCanvas 	extends GameCanvas
 		// Drawing is layered in three passes. First the base screen, then the stage, game-over or
 		// congratulation overlay, then the clip, then the popup, pause or mini-game layer.
 		switch( nGameState ){
-		case( 0 ):
-		case( 1 ):
-		case( 6 ):
+		case( G_TITLE ):
+		case( G_GAMEBOX_MENU ):
+		case( GS_GAMEEND ):
 			fnDrawMenuMain_Subs();
 			fnDrawObject();
 			break;
-		case( 2 ):				// 选项
+		case( G_OPTION ):				// 选项
 			fnDrawMenuMain_SubsBg();
 			fnDrawOption();
 			break;
-		case( 3 ):				// 帮助
+		case( G_MANUAL ):				// 帮助
 			fnDrawMenuMain_SubsBg();
 			fnDrawManual();
 			break;
-		case( 4 ):				// 关于
+		case( G_ABOUT ):				// 关于
 			fnDrawAbout();
 			break;
-		case( 8 ):
+		case( G_GAMEBOX ):
 			fnDrawBg();
 			fnDrawGameBox();
 			fnDrawBoldText( "返回", LCD_WIDTH-40, LCD_HEIGHT-20, 0,0xffffffff );
 			break;
-		case( 10 ):				// 动画
+		case( G_ANIM ):				// 动画
 			fnDrawAnim();
 			break;
-		case( 11 ):				// 游戏的剧情
+		case( G_STORY ):				// 游戏的剧情
 			fnDrawStory();
 			break;
-		case( 14 ):				// 游戏结局
+		case( G_END ):				// 游戏结局
 			fnDrawEnd();
 			break;
-		case( 10000 ):			// 片头
+		case( GS_INTRO ):			// 片头
 			fnDrawIntro();
 			break;
-		case( 20000 ):			// 品牌
+		case( G_NOTICE ):			// 品牌
 			fnDrawListen2();
 			break;
-		case( 40000 ):			// 主菜单
+		case( G_MENU ):			// 主菜单
 			fnDrawMenuMain();
 			break;
-		case( 50000 ):
+		case( G_LOGO ):
 			fnDrawGold();
 			break;
 		default:
@@ -2178,13 +2178,13 @@ public class WennieCanvas 	extends GameCanvas
 			fnDrawBg();
 		}
 		switch( nGameState ){
-		case( 12 ):				// 游戏的挑战详情
+		case( G_STAGE ):				// 游戏的挑战详情
 			fnDrawStage();
 			break;
-		case( 400 ):			// 游戏结束
+		case( G_GAMEOVER ):			// 游戏结束
 			fnDrawGameOver();
 			break;
-		case( 8000 ):			// 恭喜
+		case( G_CONGRATULATION ):			// 恭喜
 			fnDrawObject();
 			fnDrawCongratulation();
 			break;
@@ -2195,93 +2195,93 @@ public class WennieCanvas 	extends GameCanvas
 			fnClipRect();
 		}
 		switch( nGameState ){
-		case( 100 ):			// 弹出Popup
+		case( G_POPUP ):			// 弹出Popup
 			fnDrawPopup();
 			break;
-		case( 103 ):			// 暂停
+		case( G_PAUSE ):			// 暂停
 			fnDrawPause();
 			break;
-		case( 1000 ):				// MINI: Swing
+		case( G_SWING ):				// MINI: Swing
 			fnDrawMiniSwing();
 			fnDrawObject();
 			break;
-		case( 1100 ):				// MINI: Trap
+		case( G_TRAP ):				// MINI: Trap
 			fnDrawMiniTrap();
 			fnDrawObject();
 			break;
-		case( 1200 ):				// MINI: Parrot
+		case( G_PARROT ):				// MINI: Parrot
 			// Some games draw their objects before the scene and some after, which decides whether
 			// the objects appear under or over the game's own drawing.
 			fnDrawObject();
 			fnDrawMiniParrot();
 			break;
-		case( 1300 ):				// MINI: Blowgun
+		case( G_BLOWGUN ):				// MINI: Blowgun
 			fnDrawMiniBlowgun();
 			fnDrawObject();
 			fnDrawFlash();
 			break;
-		case( 1400 ):				// MINI: Anole
+		case( G_ANOLE ):				// MINI: Anole
 			fnDrawMiniAnole();
 			fnDrawObject();
 			break;
-		case( 1500 ):				// MINI: Dance
+		case( G_DANCE ):				// MINI: Dance
 			fnDrawObject();
 			fnDrawMiniDance();
 			break;
-		case( 1600 ):
+		case( G_BANANA ):
 			fnDrawObject();
 			break;
-		case( 1700 ):				// MINI: Snake
+		case( G_SNAKE ):				// MINI: Snake
 			fnDrawMiniSnake();
 			fnDrawObject();
 			break;
-		case( 1800 ):				// MINI: Moon
+		case( G_MOON ):				// MINI: Moon
 			fnDrawMiniMoon();
 			fnDrawObject();
 			break;
-		case( 1900 ):				// MINI: Swamp
+		case( G_SWAMP ):				// MINI: Swamp
 			fnDrawMiniSwampPatternUp();
 			fnDrawMiniSwampBankUp();
 			fnDrawObject();
 			fnDrawMiniSwampPatternDown();
 			fnDrawMiniSwampBankDown();
 			break;
-		case( 2000 ):				// MINI: Steam
+		case( G_STEAM ):				// MINI: Steam
 			fnDrawMiniSteam();
 			fnDrawObject();
 			break;
-		case( 2100 ):				// MINI: Zebra
+		case( G_ZEBRA ):				// MINI: Zebra
 			fnDrawMiniZebra();
 			fnDrawObject();
 			break;
-		case( 2200 ):				// MINI: Ostrich
+		case( G_OSTRICH ):				// MINI: Ostrich
 			fnDrawMiniOstrich();
 			fnDrawObject();
 			break;
-		case( 2300 ):				// MINI: Shrewmouse 
+		case( G_SHREWMOUSE ):				// MINI: Shrewmouse 
 			fnDrawObject();
 			fnDrawMiniShrewmouse();
 			break;
-		case( 2400 ):				// MINI: Javelin
+		case( G_JAVELIN ):				// MINI: Javelin
 			fnDrawObject();
 			fnDrawMiniJavelin();
 			break;
-		case( 2500 ):				// MINI: Lionhowl
+		case( G_LIONHOWL ):				// MINI: Lionhowl
 			fnDrawObject();
 			fnDrawMiniLionHowl();
 			break;
-		case( 2600 ):				// MINI: Pelota
+		case( G_PELOTA ):				// MINI: Pelota
 			fnDrawMiniPelota();
 			fnDrawObject();
 			break;
-		case( 2700 ):				// MINI: Giraffe
+		case( G_GIRAFFE ):				// MINI: Giraffe
 			fnDrawObject();
 			fnDrawMiniGiraffe();
 			break;
-		case( 2800 ):
+		case( G_BRERSISTER ):
 			fnDrawObject();
 			break;
-		case( 2900 ):				// MINI: Traffic
+		case( G_TRAFFIC ):				// MINI: Traffic
 			fnDrawMiniTraffic();
 			fnDrawObject();
 			fnDrawMiniTrafficAdd();
@@ -2331,8 +2331,8 @@ public class WennieCanvas 	extends GameCanvas
 	private void fnDrawMenuMain_Subs(){
 		fnDrawImage( sImg.MenuBackground, 0, 0, Graphics.TOP | Graphics.LEFT );
 		switch( sGameState ){
-		case( 0 ):
-		case( 1 ):
+		case( G_TITLE ):
+		case( G_GAMEBOX_MENU ):
 			fnDrawGameStart();
 			fnDrawBoldText( "返回", LCD_WIDTH-40, LCD_HEIGHT-20, 0,0xffff0000 );
 			break;
@@ -2495,24 +2495,6 @@ public class WennieCanvas 	extends GameCanvas
 	private static final int G_TRAFFIC                  = 2900;
 	private static final int G_CONGRATULATION           = 8000;       
 
-    /**
-     * 53, 52 and 54 equal Canvas.KEY_NUM5, KEY_NUM4 and KEY_NUM6, so KEY_ARROW_UP_PRESSED is the 5
-     * key.
-     */
-    private static final int KEY_ARROW_UP_PRESSED           = 53;
-    private static final int KEY_NUM4_PRESSED               = 52;
-    private static final int KEY_NUM6_PRESSED               = 54;
-    
-    /**
-     * Negative codes are device-specific soft and arrow keys, not MIDP constants. These names are
-     * the only mapping.
-     */
-    private static final int KEY_COMMAND_UP_RELEASED        = -6;
-    private static final int KEY_COMMAND_DOWN_RELEASED      = -7;
-    private static final int KEY_COMMAND_LEFT_RELEASED      = -2;
-    private static final int KEY_COMMAND_RIGHT_RELEASED     = -1;
-    private static final int KEY_COMMAND_B_RELEASED         = -5;
-
     private void fnDrawMenuList() {
 		// MenuList is a vertical strip of six equal frames, and nMenuNowCursor picks the frame, so
 		// it must stay between 0 and 5. The frame is centred horizontally, 30 px above the bottom
@@ -2648,7 +2630,7 @@ public class WennieCanvas 	extends GameCanvas
 		fnDrawImage(sImg.pLifeBar, 0, LCD_HEIGHT - sImg.pLifeBar.getHeight(), Graphics.LEFT | Graphics.TOP);
 
 		// The normal face is skipped in substates 7 and 8 and in G_GAMEOVER (400).
-		if (nMiniSubState != 7 && nMiniSubState != 8 && sGameState != 400) {
+		if (nMiniSubState != 7 && nMiniSubState != 8 && sGameState != G_GAMEOVER) {
 			fnDrawGameNormal();
 		}
 
@@ -3080,7 +3062,7 @@ public class WennieCanvas 	extends GameCanvas
 
 			    break;
 
-		    case 10000:
+		    case GS_INTRO:
 		    	
 		    	// init() runs before the state moves to G_NOTICE. The state is assigned directly
 		    	// and then initialised through fnInitState.
@@ -3129,14 +3111,14 @@ public class WennieCanvas 	extends GameCanvas
 	private void fnKeyReleaseGameBox() {
 		
 		switch (uPressedKeyCode) {
-		    case -4:
-		    case KEY_NUM6_PRESSED:
+		    case KEY_RIGHT_ARROW:
+		    case Canvas.KEY_NUM6:
 		        // 90 is the resting y of the arrows, the value the fields start with. -4 and the 6
 		        // key map to right; -3 and the 4 key map to left.
 		        nArrowR_Y = 90;
 		        break;
-		    case -3:
-		    case KEY_NUM4_PRESSED:
+		    case KEY_LEFT_ARROW:
+		    case Canvas.KEY_NUM4:
 		        nArrowL_Y = 90;
 		}
 		
@@ -3252,15 +3234,15 @@ public class WennieCanvas 	extends GameCanvas
 	}
 	private void fnKeyProcessCongratulation(int key) {
 		switch (key) {
-	        case KEY_COMMAND_DOWN_RELEASED:
+	        case KEY_SOFTKEY2:
 	            break;
-	        case KEY_COMMAND_LEFT_RELEASED:
+	        case KEY_DOWN_ARROW:
 	            break;
-	        case KEY_COMMAND_RIGHT_RELEASED:
+	        case KEY_UP_ARROW:
 	            break;
-	        case KEY_COMMAND_UP_RELEASED:
-	        case KEY_COMMAND_B_RELEASED:
-	        case KEY_ARROW_UP_PRESSED:
+	        case KEY_SOFTKEY1:
+	        case KEY_SOFTKEY3:
+	        case Canvas.KEY_NUM5:
 	        	// Boss stage 2 leads back to the menu; any other value continues the story.
 	        	if(nBossStage != 2)
 	        		fnSetGameState(G_STORY);
@@ -3274,11 +3256,11 @@ public class WennieCanvas 	extends GameCanvas
 
 		if (nPopupSubState == 0) {
 			switch (key) {
-	        case KEY_COMMAND_DOWN_RELEASED:
+	        case KEY_SOFTKEY2:
 	        	    fnFreeGameImg(sGameState);
 	        	    sGameState = sBeforeState;
 	            break;
-	        case KEY_COMMAND_LEFT_RELEASED:
+	        case KEY_DOWN_ARROW:
 				// There are four items, indexes 0 to 3, wrapping at both ends. LEFT steps forward
 				// and RIGHT steps back.
 				nPopupIndex++;
@@ -3286,15 +3268,15 @@ public class WennieCanvas 	extends GameCanvas
 					nPopupIndex = 0;
 				}
 	            break;
-	        case KEY_COMMAND_RIGHT_RELEASED:
+	        case KEY_UP_ARROW:
 	            nPopupIndex--;
 	            if(nPopupIndex < 0) {
 	            	nPopupIndex = 3;
 	            }
                 break;
-	        case KEY_COMMAND_UP_RELEASED:
-	        case KEY_COMMAND_B_RELEASED:
-	        case KEY_ARROW_UP_PRESSED:
+	        case KEY_SOFTKEY1:
+	        case KEY_SOFTKEY3:
+	        case Canvas.KEY_NUM5:
         	switch (nPopupIndex) {
                 case 0:
 					// Resume needs popup to be true already. The first choice of item 0 only sets
@@ -3328,13 +3310,13 @@ public class WennieCanvas 	extends GameCanvas
 			}		
 		} else if (nPopupSubState == 1) {
 			switch (key) {
-				case KEY_COMMAND_LEFT_RELEASED:
+				case KEY_DOWN_ARROW:
 					break;
-				case KEY_COMMAND_RIGHT_RELEASED:
+				case KEY_UP_ARROW:
 					break;
-				case KEY_COMMAND_UP_RELEASED:
+				case KEY_SOFTKEY1:
 		            break;
-		        case KEY_COMMAND_DOWN_RELEASED:
+		        case KEY_SOFTKEY2:
 		        	nPopupSubState = 0;
 		        	// Back to the popup list. sGameState holds the previous state only long enough
 		        	// for fnDrawMain to repaint the game behind the popup. It is then set back to
@@ -3346,25 +3328,25 @@ public class WennieCanvas 	extends GameCanvas
 
 				// -3 and -4 are raw key codes. -3 selects cursor 0 and restarts the saved sound;
 				// -4 selects cursor 1 and stops it.
-				case -3:
+				case KEY_LEFT_ARROW:
 				    nOptionCorsur = 0;
 				    SOUND_Play4Res(nSoundIndex, nSoundNum, nSoundRepeat);
 				    break;
 	
-				case -4:
+				case KEY_RIGHT_ARROW:
 				    nOptionCorsur = 1;
 				    SOUND_Stop();
 				    break;			
 			}
 		} else if (nPopupSubState == 2) {
 			switch (key) {
-				case KEY_COMMAND_LEFT_RELEASED:
+				case KEY_DOWN_ARROW:
 					break;
-				case KEY_COMMAND_RIGHT_RELEASED:
+				case KEY_UP_ARROW:
 					break;
-				case KEY_COMMAND_UP_RELEASED:
+				case KEY_SOFTKEY1:
 			    	return;
-			    case KEY_COMMAND_DOWN_RELEASED:
+			    case KEY_SOFTKEY2:
 			    	nPopupSubState = 0;
 	        		// Same repaint-then-restore step as on the sound page.
 	        		sGameState = sBeforeState;
@@ -3389,19 +3371,19 @@ public class WennieCanvas 	extends GameCanvas
 		// every key, so the next key acts.
 		if(nPauseCnt == 0) {
 		    switch (key) {
-		        case KEY_COMMAND_UP_RELEASED:
+		        case KEY_SOFTKEY1:
 		            break;
 		            
-		        case KEY_COMMAND_DOWN_RELEASED:
-		        case KEY_COMMAND_B_RELEASED:
-		        case KEY_ARROW_UP_PRESSED:
+		        case KEY_SOFTKEY2:
+		        case KEY_SOFTKEY3:
+		        case Canvas.KEY_NUM5:
 		            sGameState = sBeforeState;
 		            break;
 		            
-		        case KEY_COMMAND_LEFT_RELEASED:
+		        case KEY_DOWN_ARROW:
 		            break;
 		            
-		        case KEY_COMMAND_RIGHT_RELEASED:
+		        case KEY_UP_ARROW:
 		            break;
 		    }		    
 		}
@@ -3424,8 +3406,8 @@ public class WennieCanvas 	extends GameCanvas
 	private void fnKeyProcessStory(int keyCode){
 		/** ストーリー */
 		switch (keyCode){
-		case -6:
-		case -5:
+		case KEY_SOFTKEY1:
+		case KEY_SOFTKEY3:
 			if(bShowDialog){
 				nDialogColumn++;
 				// When the column reaches the end of the current line, the dialog moves to the
@@ -3445,8 +3427,8 @@ public class WennieCanvas 	extends GameCanvas
 	private void fnKeyProcessGameBoxMenu(int keyCode){
 		switch (keyCode){
 		case Canvas.KEY_NUM5:
-		case -5:
-		case -6:
+		case KEY_SOFTKEY3:
+		case KEY_SOFTKEY1:
 			/** ▼のゲームBox */
 			bGameBox = true;
 			nBoxRectIndex = 0;
@@ -3454,23 +3436,23 @@ public class WennieCanvas 	extends GameCanvas
 			fnInitPlayData();
 			// The previous state's images are freed before switching to state 8.
 			fnFreeGameImg(sBeforeState);
-			fnSetGameState(8);
+			fnSetGameState(G_GAMEBOX);
 			break;
-		case -3:
+		case KEY_LEFT_ARROW:
 			/** ▲の最初の状態まで */
 			nMenuSubNowCursor = 0;
 			level = 1;
 			break;
-		case -4:
+		case KEY_RIGHT_ARROW:
 			/** ▲の第二周 */
 			if(b2TimesFlag){
 				nMenuSubNowCursor = 1;
 				level = 2;
 			}
 			break;
-		case -7:
+		case KEY_SOFTKEY2:
 			/** メニューまで戻る */
-			fnSetGameState(40000);
+			fnSetGameState(G_MENU);
 			break;
 		default:
 			break;
@@ -3482,14 +3464,14 @@ public class WennieCanvas 	extends GameCanvas
 		if(bGameBox){
 			switch (keyCode){
 			case Canvas.KEY_NUM5:
-			case -5:
-			case -6:
+			case KEY_SOFTKEY3:
+			case KEY_SOFTKEY1:
 				/** ゲームをスタート */
 				if(nMiniOpen[(nMiniBoxNum[nBoxRectIndex] - 1000) / 100] == 1){
 					bClipRect = true;
 					showBgFlag = true;
 					fnSetGameCfg(true);
-					fnFreeGameImg(8);
+					fnFreeGameImg(G_GAMEBOX);
 					nMiniPart = nMiniBoxNum[nBoxRectIndex];
 					nMiniPartLevel[(nMiniBoxNum[nBoxRectIndex] - 1000) / 100] = 1;
 					nMiniLevel = 0;
@@ -3499,7 +3481,7 @@ public class WennieCanvas 	extends GameCanvas
 					fnSetGameState(nMiniPart);
 				}
 				break;
-			case -4:
+			case KEY_RIGHT_ARROW:
 				/** minigameリスト下に */
 				nBoxRectIndex++;
 				nArrowR_Y++;
@@ -3511,7 +3493,7 @@ public class WennieCanvas 	extends GameCanvas
 					
 				}
 				break;
-			case -3:
+			case KEY_LEFT_ARROW:
 				/** minigameリスト上に */
 				nBoxRectIndex--;
 				nArrowL_Y++;
@@ -3519,10 +3501,10 @@ public class WennieCanvas 	extends GameCanvas
 					nBoxRectIndex = 0;
 				}
 			    break;
-			case -7:
+			case KEY_SOFTKEY2:
 				/** ミニゲームBoxから戻る */
 				bGameBox = false;
-				fnSetGameState(1);
+				fnSetGameState(G_GAMEBOX_MENU);
 				break;
 			default:
 				break;
@@ -3533,8 +3515,8 @@ public class WennieCanvas 	extends GameCanvas
 	private void fnKeyProcessManual(int keyCode){
 		/** 操作説明 */
 		switch (keyCode){
-		case -7:
-			fnSetGameState(40000);
+		case KEY_SOFTKEY2:
+			fnSetGameState(G_MENU);
 		    break;
 		default:
 			break;
@@ -3544,19 +3526,19 @@ public class WennieCanvas 	extends GameCanvas
 	private void fnKeyProcessOption(int keyCode){
 		/** オプション */
 		switch (keyCode){
-		case -4:
+		case KEY_RIGHT_ARROW:
 			nOptionCorsur = 1;
 			// Moving to entry 1 stops the sound. Moving back to entry 0 replays it with the stored
 			// index, number and repeat values.
 			SOUND_Stop();
 			break;
-		case -3:
+		case KEY_LEFT_ARROW:
 			nOptionCorsur = 0;
 			SOUND_Play4Res(nSoundIndex,nSoundNum,nSoundRepeat);
 			break;
-		case -7:
+		case KEY_SOFTKEY2:
 			fnSetGameCfg(false);
-			fnSetGameState(40000);
+			fnSetGameState(G_MENU);
 			break;
 		default:
 			break;
@@ -3567,28 +3549,28 @@ public class WennieCanvas 	extends GameCanvas
 		/** ゲームをスタート  メインメニューの最初*/
 		switch (keyCode){
 		case Canvas.KEY_NUM5:
-		case -5:
-		case -6:
+		case KEY_SOFTKEY3:
+		case KEY_SOFTKEY1:
 			// This is the only place shown that clears bFirstRun and so unlocks menu entry 1.
 			bFirstRun = false;
 			fnResetMiniData();
-			fnSetGameState(10);
+			fnSetGameState(G_ANIM);
 			break;
-		case -3:
+		case KEY_LEFT_ARROW:
 			/** ▲の最初の状態まで */
 			nMenuSubNowCursor = 0;
 			level = 1;
 			break;
-		case -4:
+		case KEY_RIGHT_ARROW:
 			/** ▲の第二周 */
 			if(b2TimesFlag){
 				nMenuSubNowCursor = 1;
 				level = 2;
 			}
 			break;
-		case -7:
+		case KEY_SOFTKEY2:
 			/** メニューまで戻る */
-			fnSetGameState(40000);
+			fnSetGameState(G_MENU);
 			break;
 		default:
 			break;
@@ -3599,15 +3581,15 @@ public class WennieCanvas 	extends GameCanvas
 		/** 説明 */
 		switch (keyCode){
 		case Canvas.KEY_NUM5:
-		case -5:
-		case -6:
+		case KEY_SOFTKEY3:
+		case KEY_SOFTKEY1:
 			break;
 		case Canvas.KEY_STAR:
 			break;
 		case Canvas.KEY_POUND:
 			break;
-		case -7:
-			fnSetGameState(40000);
+		case KEY_SOFTKEY2:
+			fnSetGameState(G_MENU);
 			break;
 		default:
 			break;
@@ -3617,7 +3599,7 @@ public class WennieCanvas 	extends GameCanvas
 	private void fnKeyProcessMenu(int keyCode){
 		/** メインメニュー */
 		switch (keyCode){
-		case -4:
+		case KEY_RIGHT_ARROW:
 			nMenuNowCursor++;
 			// While bFirstRun is set, cursor 1 is skipped in both directions. Going down from 0
 			// gives 2, going up from 2 gives 0, and the range wraps between 0 and 5.
@@ -3628,7 +3610,7 @@ public class WennieCanvas 	extends GameCanvas
 				nMenuNowCursor = 0;
 			}
 			break;
-		case -3:
+		case KEY_LEFT_ARROW:
 			nMenuNowCursor--;
 			if(bFirstRun && (nMenuNowCursor == 1)){
 				nMenuNowCursor = 0;
@@ -3638,23 +3620,23 @@ public class WennieCanvas 	extends GameCanvas
 			}
 			break;
 		case Canvas.KEY_NUM5:
-		case -5:
-		case -6:
+		case KEY_SOFTKEY3:
+		case KEY_SOFTKEY1:
 			switch (nMenuNowCursor){
 			case 0:
-				fnSetGameState(0);
+				fnSetGameState(G_TITLE);
 				break;
 			case 1:
-				fnSetGameState(1);
+				fnSetGameState(G_GAMEBOX_MENU);
 				break;
 			case 2:
-				fnSetGameState(2);
+				fnSetGameState(G_OPTION);
 				break;
 			case 3:
-				fnSetGameState(3);
+				fnSetGameState(G_MANUAL);
 				break;
 			case 4:
-				fnSetGameState(4);
+				fnSetGameState(G_ABOUT);
 				break;
 			case 5:
 				THREAD_Stop();
@@ -3669,11 +3651,11 @@ public class WennieCanvas 	extends GameCanvas
 	private void fnKeyProcessTitle(int keyCode) {
 	    switch (keyCode){
 		case Canvas.KEY_NUM5:
-        case -5:
-        case -6:
+        case KEY_SOFTKEY3:
+        case KEY_SOFTKEY1:
         	SOUND_Stop();
         	nMenuNowCursor = 0;
-        	fnSetGameState(40000);
+        	fnSetGameState(G_MENU);
         	break;
         default:
         	break;
@@ -3687,7 +3669,7 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		switch (keyCode){
 		case Canvas.KEY_NUM5:
-		case -5:
+		case KEY_SOFTKEY3:
 			if((xEndR - xEndL)<=levelSwing){
 				sObject[0].nStatus = 1;
 				sObject[0].nType = 1;
@@ -3708,7 +3690,7 @@ public class WennieCanvas 	extends GameCanvas
 		if(sObject[0].nStatus == 0){
 			switch (keyCode){
 			case Canvas.KEY_NUM5:
-			case -5:
+			case KEY_SOFTKEY3:
 				// The open bounds mean the press succeeds for nX strictly between xTrap - 10 and
 				// xTrap + 26. With xTrap 50, that is nX 41..75.
 				if(sObject[0].nX+10 > xTrap && sObject[0].nX < xTrap + 26){
@@ -3733,7 +3715,7 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		switch (keyCode){
 		case Canvas.KEY_NUM5:
-		case -5:
+		case KEY_SOFTKEY3:
 			nKeyPNumSteam++;
 			break;
 		default:
@@ -3748,7 +3730,7 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		switch (keyCode){
 		case Canvas.KEY_NUM5:
-		case -5:
+		case KEY_SOFTKEY3:
 			// This succeeds when the horizontal spans of objects 1 and 0 overlap. The flash is
 			// shown whether the shot hits or misses.
 			if(sObject[1].nX+sObject[1].nW>sObject[0].nX
@@ -3773,11 +3755,11 @@ public class WennieCanvas 	extends GameCanvas
 		case 0:
 			switch (keyCode){
 			case (Canvas.KEY_NUM5):
-			case (-5):
+			case KEY_SOFTKEY3:
 				sObject[6].nStatus = 1;
 				break;
 			// The nose image and dirShe move together and are both kept within 0..2.
-			case -2://鼻を伸ばす
+			case KEY_DOWN_ARROW://鼻を伸ばす
 				if(sObject[2].nImgIndex < 2){
 					sObject[2].nImgIndex++;
 				}
@@ -3785,7 +3767,7 @@ public class WennieCanvas 	extends GameCanvas
 					dirShe++;
 				}
 				break;
-			case -1://鼻を縮め
+			case KEY_UP_ARROW://鼻を縮め
 				if(sObject[2].nImgIndex > 0){
 					sObject[2].nImgIndex--;
 				}
@@ -3813,7 +3795,7 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		switch (keyCode){
 		case Canvas.KEY_NUM5:
-		case -5:
+		case KEY_SOFTKEY3:
 			chkSucParrotFlag = true;
 			break;
 		default:
@@ -3827,7 +3809,7 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		switch (keyCode){
 		case Canvas.KEY_NUM5:
-		case -5:
+		case KEY_SOFTKEY3:
 			sObject[0].nType = 1;
 			sObject[0].nDir = 8;
 
@@ -3850,7 +3832,7 @@ public class WennieCanvas 	extends GameCanvas
 				&& sObject[3].nY > 12
 				&& sObject[3].nY + sObject[3].nW < LCD_HEIGHT-40){
 			switch (keyCode){
-			case -4:
+			case KEY_RIGHT_ARROW:
 			case Canvas.KEY_NUM6:
 				if(sObject[3].nDir == 8){
 					sObject[3].nLastDir = 8;
@@ -3865,7 +3847,7 @@ public class WennieCanvas 	extends GameCanvas
 					snake[1].breakInto1(2);
 				}
 				break;
-			case -3:
+			case KEY_LEFT_ARROW:
 			case Canvas.KEY_NUM4:
 				if(sObject[3].nDir != 6){
 					for(i = 1; i < 4; i++){
@@ -3875,7 +3857,7 @@ public class WennieCanvas 	extends GameCanvas
 					snake[1].breakInto1(4);
 				}
 				break;
-			case -2:
+			case KEY_DOWN_ARROW:
 			case Canvas.KEY_NUM8:
 				if(sObject[3].nDir != 2){
 					for(i = 1; i < 4; i++){
@@ -3885,7 +3867,7 @@ public class WennieCanvas 	extends GameCanvas
 					snake[1].breakInto1(3);
 				}
 				break;
-			case -1:
+			case KEY_UP_ARROW:
 			case Canvas.KEY_NUM2:
 				if(sObject[3].nDir == 4){
 					sObject[3].nLastDir = 4;
@@ -3911,13 +3893,13 @@ public class WennieCanvas 	extends GameCanvas
 			case 4:		
 				switch(keyCode){
 					case Canvas.KEY_NUM6:
-					case -4:			
+					case KEY_RIGHT_ARROW:			
 						if(sObject[3].nLastDir == 8){
 							snake[0].lastDir = 3;
 						}
 						break;
 					case Canvas.KEY_NUM2:
-					case -1:
+					case KEY_UP_ARROW:
 						if(sObject[3].nLastDir == 4){
 							snake[0].lastDir = 4;
 						}
@@ -3934,13 +3916,13 @@ public class WennieCanvas 	extends GameCanvas
 				case 4:		
 					switch(keyCode){
 						case Canvas.KEY_NUM6:
-						case -4:			
+						case KEY_RIGHT_ARROW:			
 							if(sObject[3].nLastDir == 8){
 								snake[1].lastDir1[3] = 3;
 							}
 							break;
 						case Canvas.KEY_NUM2:
-						case -1:
+						case KEY_UP_ARROW:
 							if(sObject[3].nLastDir == 4){
 								snake[1].lastDir1[4] = 4;
 							}
@@ -3957,7 +3939,7 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		switch (keyCode){
 		case Canvas.KEY_NUM5:
-		case -5:
+		case KEY_SOFTKEY3:
 			sObject[3].nStatus = 0;
 			break;
 		default:
@@ -4041,27 +4023,26 @@ public class WennieCanvas 	extends GameCanvas
 	}
 
 	/**
-	 * The parameter hides the static field of the same name. WennieCanvas.nLastKey is the previous
-	 * key. A count is added only when the new key is on the opposite side from it, so 4,6,4 adds
-	 * 2, while 4,5,6 adds nothing for the 6. The first press never counts.
+	 * nLastKey is the previous key. A count is added only when the new key is on the opposite side
+	 * from it, so 4,6,4 adds 2, while 4,5,6 adds nothing for the 6. The first press never counts.
 	 */
-	private void fnKeyProcessZebra(int nLastKey){
+	private void fnKeyProcessZebra(int keyCode){
 		/** 左右のキーを交互に押した回数を数える */
 		if(nMiniSubState != 3){
 			return ;
 		}
-		switch (nLastKey){
+		switch (keyCode){
 		case Canvas.KEY_NUM6:
-		case -4:
-			if(WennieCanvas.nLastKey == Canvas.KEY_NUM4 
-					|| WennieCanvas.nLastKey == -3){
+		case KEY_RIGHT_ARROW:
+			if(nLastKey == Canvas.KEY_NUM4 
+					|| nLastKey == KEY_LEFT_ARROW){
 				nCorKeyCnt++;
 			}
 			break;
 		case Canvas.KEY_NUM4:
-		case -3:
-			if(WennieCanvas.nLastKey == Canvas.KEY_NUM6  
-					|| WennieCanvas.nLastKey == -4){
+		case KEY_LEFT_ARROW:
+			if(nLastKey == Canvas.KEY_NUM6  
+					|| nLastKey == KEY_RIGHT_ARROW){
 				nCorKeyCnt++;
 			}
 			break;
@@ -4070,7 +4051,7 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		// Every key is stored, including ones that are not left or right, so any other key breaks
 		// the alternation.
-		WennieCanvas.nLastKey =  nLastKey;
+		nLastKey =  keyCode;
 	}
 
 	private void fnKeyProcessOstrich(int keyCode){
@@ -4083,11 +4064,11 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		switch (keyCode){
 		case Canvas.KEY_NUM2:
-		case -1:
+		case KEY_UP_ARROW:
 			sObject[nIndex].nType = 1;
 			break;
 		case Canvas.KEY_NUM8:
-		case -2:
+		case KEY_DOWN_ARROW:
 			sObject[nIndex].nType = 2;
 			break;
 		default:
@@ -4101,19 +4082,19 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		switch (keyCode){
 		case Canvas.KEY_NUM2:
-		case -1:
+		case KEY_UP_ARROW:
 			sObject[nIndex].nDir = 2;
 			break;
 		case Canvas.KEY_NUM8:
-		case -2:
+		case KEY_DOWN_ARROW:
 			sObject[nIndex].nDir = 8;
 			break;
 		case Canvas.KEY_NUM4:
-		case -3:
+		case KEY_LEFT_ARROW:
 			sObject[nIndex].nDir = 4;
 			break;
 		case Canvas.KEY_NUM6:
-		case -4:
+		case KEY_RIGHT_ARROW:
 			sObject[nIndex].nDir = 6;
 			break;
 		default:
@@ -4129,18 +4110,18 @@ public class WennieCanvas 	extends GameCanvas
 		case 0:
 			switch (keyCode){
 			case Canvas.KEY_NUM5:
-			case -5:
+			case KEY_SOFTKEY3:
 				// The throw starts only when no direction is held (nDir 0).
 				if(sObject[nIndex].nDir == 0){
 					sObject[nIndex].nStatus = 5;
 				}
 				break;
 			case Canvas.KEY_NUM4:
-			case -3:
+			case KEY_LEFT_ARROW:
 				sObject[nIndex].nDir = 4;
 				break;
 			case Canvas.KEY_NUM6:
-			case -4:
+			case KEY_RIGHT_ARROW:
 				sObject[nIndex].nDir = 6;
 				break;
 			default:
@@ -4159,7 +4140,7 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		switch (keyCode){
 		case Canvas.KEY_NUM5:
-		case -5:
+		case KEY_SOFTKEY3:
 				for(i = 5;i <= 6;i++){
 					sObject[i].nStatus = 1;
 				}
@@ -4176,7 +4157,7 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		switch (keyCode){
 		case Canvas.KEY_NUM5:
-		case -5:
+		case KEY_SOFTKEY3:
 			// The select key toggles object 1 between 0 and 5. Object 0 is reset only when the
 			// toggle goes to 5.
 			switch (sObject[1].nStatus){
@@ -4192,11 +4173,11 @@ public class WennieCanvas 	extends GameCanvas
 			}
 			break;
 		case Canvas.KEY_NUM6:
-		case -4:
+		case KEY_RIGHT_ARROW:
 			sObject[1].nDir = 6;
 			break;
 		case Canvas.KEY_NUM4:
-		case -3:
+		case KEY_LEFT_ARROW:
 			sObject[1].nDir = 4;
 			break;
 		default:
@@ -4214,19 +4195,19 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		switch (keyCode){
 		case Canvas.KEY_NUM5:
-		case -5:
+		case KEY_SOFTKEY3:
 			for(i = 4; i <= 13; i++){
 				sObject[i].nDir = 4;
 			}
 			break;
 		case Canvas.KEY_NUM2:
-		case -1:
+		case KEY_UP_ARROW:
             for(i = 4; i <= 13; i++){
 				sObject[i].nDir = 2;
 			}
 			break;
 		case Canvas.KEY_NUM8:
-		case -2:
+		case KEY_DOWN_ARROW:
             for(i = 4; i <= 13; i++){
 				sObject[i].nDir = 8;
 			}
@@ -4242,19 +4223,19 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		switch (keyCode){
 		case Canvas.KEY_NUM4:
-		case -3:
+		case KEY_LEFT_ARROW:
 			for(i = 5;i <= 6;i++){
 				sObject[i].nDir = 4;
 			}
 			break;
         case Canvas.KEY_NUM6:
-        case -4:
+        case KEY_RIGHT_ARROW:
 			for(i = 5;i <= 6;i++){
 				sObject[i].nDir = 6;
 			}
         	break;
         case Canvas.KEY_NUM5:
-        case -5:
+        case KEY_SOFTKEY3:
         	// A value of -1 blocks the press. Otherwise nBrerStep and nBrerStep + 1 are moved
         	// toward each other, so nBrerStep must be a valid index with a valid index after it.
         	if(nBrerStep == -1){
@@ -4279,19 +4260,19 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		switch (keyCode){
 		case Canvas.KEY_NUM2:
-		case -1:
+		case KEY_UP_ARROW:
 			sObject[nIndex].nDir = 2;
 			break;
 		case Canvas.KEY_NUM8:
-		case -2:
+		case KEY_DOWN_ARROW:
 			sObject[nIndex].nDir = 8;
 			break;
 		case Canvas.KEY_NUM4:
-		case -3:
+		case KEY_LEFT_ARROW:
 			sObject[nIndex].nDir = 4;
 			break;
 		case Canvas.KEY_NUM6:
-		case -4:
+		case KEY_RIGHT_ARROW:
 			sObject[nIndex].nDir = 6;
 			break;
 		default:
@@ -4317,9 +4298,9 @@ public class WennieCanvas 	extends GameCanvas
 		// Release stops only the vertical moves. The direction 4 set by the select key stays.
 		switch (uPressedKeyCode){
 		case Canvas.KEY_NUM2:
-		case -1:
+		case KEY_UP_ARROW:
 		case Canvas.KEY_NUM8:
-		case -2:
+		case KEY_DOWN_ARROW:
             for(i = 4; i <= 13; i++){
 				sObject[i].nDir = 0;
 			}
@@ -4345,119 +4326,119 @@ public class WennieCanvas 	extends GameCanvas
 		// must stay before the dispatch.
 		nMiniSubState=0;	// 重置
 		switch (nState) {
-		case 0:
-		case 1:
-		case 2:
-		case 3:
-		case 4:
-		case 6:
+		case G_TITLE:
+		case G_GAMEBOX_MENU:
+		case G_OPTION:
+		case G_MANUAL:
+		case G_ABOUT:
+		case GS_GAMEEND:
 			fnLoadImgMenuSub();
 			fnInitStateMenuSub();
 			break;
-		case 10:
+		case G_ANIM:
 			fnInitStateAnim();
 			break;
-		case 11:
+		case G_STORY:
 			fnInitStateStory();
 			break;
-		case 12:
+		case G_STAGE:
 			fnInitStateStage();
 			break;
-		case 14:
+		case G_END:
 			fnInitStateEnd();
 			break;
 			
-		case 1000:
+		case G_SWING:
 			fnLoadImgMiniSwing();
 			fnInitStateSwing();
 			break;
-		case 1100:
+		case G_TRAP:
 			fnLoadImgMiniTrap();
 			fnInitStateTrap();
 			break;
-		case 1200:
+		case G_PARROT:
 			fnLoadImgMiniParrot();
 			fnInitStateParrot();
 			break;
-		case 1300:
+		case G_BLOWGUN:
 			fnLoadImgMiniBlowgun();
 			fnInitStateBlowgun();
 			break;
-		case 1400:
+		case G_ANOLE:
 			fnLoadImgMiniAnole();
 			fnInitStateAnole();
 			break;
-		case 1500:
+		case G_DANCE:
 			fnLoadImgMiniDance();
 			fnInitStateDance();
 			break;
-		case 1600:
+		case G_BANANA:
 			fnLoadImgMiniBanana();
 			fnInitStateBanana();
 			break;
-		case 1700:
+		case G_SNAKE:
 			fnLoadImgMiniSnake();
 			fnInitStateSnake();
 			break;
-		case 1800:
+		case G_MOON:
 			fnLoadImgMiniMoon();
 			fnInitStateMoon();
 			break;
-		case 1900:
+		case G_SWAMP:
 			fnLoadImgMiniSwamp();
 			fnInitStateSwamp();
 			break;
-		case 2000:
+		case G_STEAM:
 			fnLoadImgMiniSteam();
 			fnInitStateSteam();
 			break;
-		case 2100:
+		case G_ZEBRA:
 			fnLoadImgMiniZebra();
 			fnInitStateZebra();
 			break;
-		case 2200:
+		case G_OSTRICH:
 			fnLoadImgMiniOstrich();
 			fnInitStateOstrich();
 			break;
-		case 2300:
+		case G_SHREWMOUSE:
 			fnLoadImgMiniShrewmouse();
 			fnInitStateShrewmouse();
 			break;
-		case 2400:
+		case G_JAVELIN:
 			fnLoadImgMiniJavelin();
 			fnInitStateJavelin();
 			break;
-		case 2500:
+		case G_LIONHOWL:
 			fnLoadImgMiniLionHowl();
 			fnInitStateLionHowl();
 			break;
-		case 2600:
+		case G_PELOTA:
 			fnLoadImgMiniPelota();
 			fnInitStatePelota();
 			break;
-		case 2700:
+		case G_GIRAFFE:
 			fnLoadImgMiniGiraffe();
 			fnInitStateGiraffe();
 			break;
-		case 2800:
+		case G_BRERSISTER:
 			fnLoadImgMiniBrersister();
 			fnInitStateBrersister();
 			break;
-		case 2900:
+		case G_TRAFFIC:
 			fnLoadImgMiniTraffic();
 			fnInitStateTraffic();
 			break;
-		case 400:
+		case G_GAMEOVER:
 			fnLoadImgGameOver();
 			break;
-		case 8000:
+		case G_CONGRATULATION:
 			fnLoadImgCongratulation();
 			fnInitStateCongratulation();
 			break;
-		case 20000:
+		case G_NOTICE:
 			fnLoadImgListen2();
 			break;
-		case 40000:
+		case G_MENU:
 			// Public minigame images load only while pLifeBar is still null, so returning to the
 			// menu does not load them again.
 			if(sImg.pLifeBar == null){
@@ -4466,7 +4447,7 @@ public class WennieCanvas 	extends GameCanvas
 			fnLoadImgMenu();
 			fnInitStateMenu();
 			break;
-		case 50000:
+		case G_LOGO:
 			fnLoadImgGold();
 			break;
 		default:
@@ -4481,8 +4462,8 @@ public class WennieCanvas 	extends GameCanvas
 	
 	private void fnInitStateMenuSub() {
 		switch (sGameState) {
-		case 0:
-		case 1:
+		case G_TITLE:
+		case G_GAMEBOX_MENU:
 			nMenuSubNowCursor = 0;
 			level = 1;
 			break;
@@ -5614,9 +5595,9 @@ private void fnCongratulationProcess() {
     	
     	//?? 判斷結束後遊戲狀態
     	if(nBossStage != 2)
-    	 fnSetGameState(11);
+    	 fnSetGameState(G_STORY);
     	else
-    	 fnSetGameState(40000);
+    	 fnSetGameState(G_MENU);
     	
     }
     
@@ -5643,7 +5624,7 @@ private void fnAnimProcess() {
     }
     
     if(nDialogRow == nDialogRowLtd)
-   	 fnSetGameState(11);
+   	 fnSetGameState(G_STORY);
 }
  
 /**
@@ -5682,7 +5663,7 @@ private void fnEndProcess() {
 
     // The ending lasts a fixed 311 frames whatever row the text has reached.
     if(delay > 310)
-   	 fnSetGameState(40000);
+   	 fnSetGameState(G_MENU);
 }
  
 /**
@@ -5718,7 +5699,7 @@ private void fnStoryProcess() {
 			delay=0;
 	     //?? REDRAW
 	     showBgFlag = true;
-	     fnSetGameState(12);
+	     fnSetGameState(G_STAGE);
 		}
 
 	}
@@ -10632,7 +10613,7 @@ boolean fnChkHitBlockTraffic()
         {//게임 스테이트 별 남은 시간 감소
           switch (sGameState)
           {
-        	  case 1500:
+        	  case G_DANCE:
         		  switch (sObject[0].nStatus)
         		  {
                   	case 5:
@@ -11048,21 +11029,21 @@ boolean fnChkHitBlockTraffic()
     private void fnLoadGameImg(int nGameState) {
         // States not listed load no images here.
         switch (nGameState) {
-            case 0:
-            case 2:
-            case 3:
+            case G_TITLE:
+            case G_OPTION:
+            case G_MANUAL:
                 fnLoadImgMenuSub();
                 break;
-            case 100:
+            case G_POPUP:
             	fnLoadImgPopup();
             	break;
-            case 400:
+            case G_GAMEOVER:
             	fnLoadImgGameOver();
             	break;
-            case 1000:
+            case G_SWING:
 	            fnLoadImgMiniSwing();
 	        break;
-            case 40000:
+            case G_MENU:
                 fnLoadImgMenu();
             break;
             default:
@@ -11075,33 +11056,33 @@ boolean fnChkHitBlockTraffic()
      */
     private void fnFreeGameImg(int nGameState) {
         switch (nGameState) {
-            case 0:
-            case 2:
-            case 3:
+            case G_TITLE:
+            case G_OPTION:
+            case G_MANUAL:
                 fnFreeImgMenuSub();
             break;
-            case 8:
+            case G_GAMEBOX:
                 fnFreeImgDefault();
             break;
-            case 40000:
+            case G_MENU:
                 fnFreeImgMenu();
             break;
-            case 100:
+            case G_POPUP:
                 fnFreeImgPopup();
                 break;
-            case 1000:
+            case G_SWING:
                 fnFreeImgDefault();
             break;
-            case 400:
+            case G_GAMEOVER:
                 fnFreeImgGameOver();
             break;
-            case 8000:
+            case G_CONGRATULATION:
             	fnFreeImgCongratulation();
             	break;
-            case 20000:
+            case G_NOTICE:
                 fnFreeImgListen2();
             break;
-            case 50000:
+            case G_LOGO:
                 fnFreeImgGold();
             break;
             default:
@@ -11179,7 +11160,7 @@ boolean fnChkHitBlockTraffic()
 			// they stay loaded, which the guard in fnLoadImgMenu relies on.
 			switch(sGameNextState)
 			{
-			case 40000:
+			case G_MENU:
 				sImg.MenuBackground = null;
 				sImg.MenuTextBg = null;
 				sImg.MenuList = null;
@@ -11195,11 +11176,11 @@ boolean fnChkHitBlockTraffic()
 			nLoadingFlag=0;
 			switch(sGameState)
 			{
-			case 0:
-			case 1:
+			case G_TITLE:
+			case G_GAMEBOX_MENU:
 				sImg.Difficulty = fnLoadResImg(18);
 				break;
-			case 2:
+			case G_OPTION:
 				sImg.MenuSoundOn = fnLoadResImg(265);
 				sImg.MenuSoundOff = fnLoadResImg(264);
 				break;
@@ -11212,17 +11193,17 @@ boolean fnChkHitBlockTraffic()
 			// images.
 			switch(sGameState)
 			{
-			case 0:
-			case 1:
+			case G_TITLE:
+			case G_GAMEBOX_MENU:
 				fnFreeImgMenu();
 				sImg.Difficulty = null;
 				break;
-			case 2:
+			case G_OPTION:
 				fnFreeImgMenu();
 				sImg.MenuSoundOn = null;
 				sImg.MenuSoundOff = null;
 				break;
-			case 3:
+			case G_MANUAL:
 				break;
 			default:
 				fnFreeImgMenu();
@@ -11570,12 +11551,12 @@ boolean fnChkHitBlockTraffic()
 			switch(sGameState)
 			{
 
-			case 1000:
+			case G_SWING:
 				sImg.pSwingBud = null;
 				sImg.pTreeBg = null;
 				break;		
 				
-			case 1100:
+			case G_TRAP:
 				for(int idx=0;idx<sImg.pLineTrap.length;idx++) sImg.pLineTrap[idx] = null;	
 				for(int idx=0;idx<sImg.pJiliguluTrap.length;idx++) sImg.pJiliguluTrap[idx] = null;	
 				for(int idx=0;idx<sImg.pTrap.length;idx++) sImg.pTrap[idx] = null;	
@@ -11584,23 +11565,23 @@ boolean fnChkHitBlockTraffic()
 				sImg.pTreeBg = null;
 				break;		
 				
-			case 1200:
+			case G_PARROT:
 				for(int idx=0;idx<sImg.pBulb.length;idx++) sImg.pBulb[idx] = null;	
 				sImg.pCyclone = null;
 				break;				
 				
-			case 1300:
+			case G_BLOWGUN:
 				sImg.pTreeBg = null;
 				sImg.pBranch = null;
 				for(int idx=0;idx<sImg.pFlash.length;idx++) sImg.pFlash[idx] = null;	
 				break;	
 				
-			case 1900:
+			case G_SWAMP:
 				sImg.pSwampPattern = null;
 				for(int idx=0;idx<sImg.pSwampBank.length;idx++) sImg.pSwampBank[idx] = null;	
 				break;	
 				
-			case 2900:
+			case G_TRAFFIC:
 				sImg.pFloorTraffic = null;
 				break;
 			}			
