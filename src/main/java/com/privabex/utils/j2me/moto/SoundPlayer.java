@@ -3,7 +3,6 @@ package com.privabex.utils.j2me.moto;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -283,8 +282,7 @@ public class SoundPlayer implements Runnable {
                 player.prefetch();
 
                 // 设置音量
-                Controllable ctrl = (Controllable) player;
-                VolumeControl vc = (VolumeControl) ctrl.getControl("VolumeControl");
+                VolumeControl vc = (VolumeControl) player.getControl("VolumeControl");
                 vc.setLevel(volumeLevel);
 
                 player.setLoopCount(loop);
@@ -296,7 +294,6 @@ public class SoundPlayer implements Runnable {
                 currentLoopCount = loop;
 
                 vc = null;
-                ctrl = null;
                 bais = null;
             }
 
@@ -382,13 +379,13 @@ public class SoundPlayer implements Runnable {
      * Only one worker thread runs at a time. While threadStarted is true, any new play or resume
      * request is dropped, not queued.
      */
-    private void call(int foo,int index,int loop) {
+    private void call(int function,int index,int loop) {
     	if(threadStarted)
     		return;
     	threadStarted = true;
     	// Arguments go through fields because run() takes no parameters. They must be written
     	// before the thread starts.
-    	paraFunction = foo;
+    	paraFunction = function;
     	paraIndex = index;
     	paraLoopCount = loop;
     	new Thread(this).start();
@@ -420,11 +417,9 @@ public class SoundPlayer implements Runnable {
             state == Player.REALIZED ||
             state == Player.STARTED) {
 
-            Controllable ctrl = (Controllable) player;
-            VolumeControl vc = (VolumeControl) ctrl.getControl("VolumeControl");
+            VolumeControl vc = (VolumeControl) player.getControl("VolumeControl");
             vc.setLevel(volumeLevel);
             vc = null;
-            ctrl = null;
         }
     }
 
