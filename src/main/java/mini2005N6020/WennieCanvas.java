@@ -1533,7 +1533,7 @@ public class WennieCanvas 	extends GameCanvas
 
 		// Both arrays hold 50 slots and all of them are filled here, so indexes 0 to 49 are
 		// non-null afterwards.
-		for (int i = 0; i < 50; i++) {
+		for (int i = 0; i < MAX_OBJECT; i++) {
 			sObject[i] = new OBJECT();
 			pObject[i] = new OBJECT();
 		}
@@ -1609,7 +1609,7 @@ public class WennieCanvas 	extends GameCanvas
 	/******************************************************************************
 	 * 功能：输出一段文字 函数参说明： String text:要输出的文字串 int originX:文字输出起始x坐标 int
 	 * originY:文字输出起始y坐标 int regionWidth:输出文字宽度范围 int interval:行间距 int
-	 * drawType:输出方式（1为中心对齐，0为左对齐） boolean allowEmptyFront:跳过行首的空格和'|'
+	 * drawType:输出方式（1为中心对齐，0为左对齐） boolean skipLeadingBlanks:跳过行首的空格和'|'
 	 * 返回值：最后一行之后的y坐标
 	 ******************************************************************************/
 	private int drawTextSimple(String text, 
@@ -1617,7 +1617,7 @@ public class WennieCanvas 	extends GameCanvas
 								int regionWidth,
 								int interval,
 								int drawType, 
-								boolean allowEmptyFront) {
+								boolean skipLeadingBlanks) {
 
 		int sourceLen = text.length();
 		int startIndex = 0;
@@ -1630,15 +1630,14 @@ public class WennieCanvas 	extends GameCanvas
 
 		if (drawType == TEXT_LEFT_DRAW) {
 			drawX = originX;
-			// 20 is Graphics.TOP | LEFT; 17 below is TOP | HCENTER, so drawX is the middle of the
-			// region.
-			anch = 20;
+			// The other branches anchor at HCENTER, so there drawX is the middle of the region.
+			anch = Graphics.TOP | Graphics.LEFT;
 		} else if (drawType == TEXT_CENTER_DRAW) {
 			drawX = originX + regionWidth / 2;
-			anch = 17;
+			anch = Graphics.TOP | Graphics.HCENTER;
 		} else {
 			drawX = originX + regionWidth / 2;
-			anch = 17;
+			anch = Graphics.TOP | Graphics.HCENTER;
 		}
 
 		i = 0;
@@ -1687,7 +1686,7 @@ public class WennieCanvas 	extends GameCanvas
 					break;
 				}
 
-				if (allowEmptyFront) {
+				if (skipLeadingBlanks) {
 					// i moves with startIndex so the next width measurement starts from an empty
 					// run; spaces and '|' at a line start are never drawn.
 					while (startIndex < sourceLen && (text.charAt(startIndex) == ' ' || text.charAt(startIndex) == '|')) {
@@ -1969,7 +1968,7 @@ public class WennieCanvas 	extends GameCanvas
 	private void fnRun(){
 		// Every existing object starts the frame with bRecovery cleared, whether or not it is
 		// active.
-		for( int i = 0; i < 50; i++ ){
+		for( int i = 0; i < MAX_OBJECT; i++ ){
 			if( sObject[i] != null ){
 				if( sObject[i].bActive ){
 					sObject[i].bRecovery = false;
@@ -2060,7 +2059,7 @@ public class WennieCanvas 	extends GameCanvas
 	}
 
 	private void fnDrawObject(){
-		for( int i = 0; i < 50; i++ ){
+		for( int i = 0; i < MAX_OBJECT; i++ ){
 			if( sObject[i].bActive ){
 				switch( sObject[i].nDrawType ){
 				case 0:
@@ -2126,7 +2125,7 @@ public class WennieCanvas 	extends GameCanvas
 		// Drawing is layered in three passes. First the base screen, then the stage, game-over or
 		// congratulation overlay, then the clip, then the popup, pause or mini-game layer.
 		switch( nGameState ){
-		case( G_TITLE ):
+		case( G_GAMESTART ):
 		case( G_GAMEBOX_MENU ):
 		case( GS_GAMEEND ):
 			fnDrawMenuMain_Subs();
@@ -2331,7 +2330,7 @@ public class WennieCanvas 	extends GameCanvas
 	private void fnDrawMenuMain_Subs(){
 		fnDrawImage( sImg.MenuBackground, 0, 0, Graphics.TOP | Graphics.LEFT );
 		switch( sGameState ){
-		case( G_TITLE ):
+		case( G_GAMESTART ):
 		case( G_GAMEBOX_MENU ):
 			fnDrawGameStart();
 			fnDrawBoldText( "返回", LCD_WIDTH-40, LCD_HEIGHT-20, 0,0xffff0000 );
@@ -2377,13 +2376,13 @@ public class WennieCanvas 	extends GameCanvas
 		manual[5] = "数字键以及确定键来";
 		manual[6] = "进行游戏（部分游戏";
 		manual[7] = "中有提示）。";
-		int offsetX = 30;
+		int offsetY = 30;
 		g.setColor( 0x00ffffff );
 		g.setFont( font );
-		// offsetX is used as the y position. The eight lines are drawn 20px apart, starting at 30.
+		// The eight lines are drawn 20px apart, starting at 30.
 		for( int i = 0; i < 8; i++ ){
-			g.drawString( manual[i], 17, offsetX, Graphics.TOP | Graphics.LEFT );
-			offsetX += 20;
+			g.drawString( manual[i], 17, offsetY, Graphics.TOP | Graphics.LEFT );
+			offsetY += 20;
 		}
 	}
 
@@ -2401,14 +2400,14 @@ public class WennieCanvas 	extends GameCanvas
 		about[6] = "0000000000";
 		about[7] = "客服邮箱：";
 		about[8] = "service@studio.example";
-		int offsetX = 35;
+		int offsetY = 35;
 		g.setColor( 0x00ffffff );
 		g.setFont( font );
 		for( int i = 0; i < 9; i++ ){
 			// Lines are centred horizontally and anchored on their baseline, 20px apart, starting
 			// at 35.
-			g.drawString( about[i], LCD_WIDTH>>1, offsetX, Graphics.HCENTER | Graphics.BASELINE );
-			offsetX += 20;
+			g.drawString( about[i], LCD_WIDTH>>1, offsetY, Graphics.HCENTER | Graphics.BASELINE );
+			offsetY += 20;
 		}
 	}
 
@@ -2422,12 +2421,12 @@ public class WennieCanvas 	extends GameCanvas
 		manual[5] = "数字键以及确定键来";
 		manual[6] = "进行游戏（部分游戏";
 		manual[7] = "中有提示）。";
-		int offsetX = 18;
+		int offsetY = 18;
 		g.setColor( 0x9b443b );
 		g.setFont( font );
 		for( int i = 0; i < 8; i++ ){
-			g.drawString( manual[i], 16, offsetX, Graphics.TOP | Graphics.LEFT );
-			offsetX += 20;
+			g.drawString( manual[i], 16, offsetY, Graphics.TOP | Graphics.LEFT );
+			offsetY += 20;
 		}
 	}
 
@@ -2452,7 +2451,7 @@ public class WennieCanvas 	extends GameCanvas
 		}
 	}
 
-    private static final int G_TITLE                    = 0;	
+    private static final int G_GAMESTART                = 0;	
     private static final int G_GAMEBOX_MENU             = 1;    
 	private static final int G_OPTION                   = 2;
 	private static final int G_MANUAL                   = 3;
@@ -2575,14 +2574,14 @@ public class WennieCanvas 	extends GameCanvas
                 break;
         }
 
-		int nStartx = fnGetFontWidth(strName, fontBOLD);
+		int nTextWidth = fnGetFontWidth(strName, fontBOLD);
 
 		if (bMiniBoss) {
 			// With a boss, the name sits 33 px lower, below the two stage images. The -10 cancels
 			// the +10 that fnDrawBoldText adds.
-			fnDrawBoldText(strName, ((LCD_WIDTH - nStartx) / 2)-10, ((LCD_HEIGHT-19) >> 1) + 8 + 25 , 0x0, 0xffffff);
+			fnDrawBoldText(strName, ((LCD_WIDTH - nTextWidth) / 2)-10, ((LCD_HEIGHT-19) >> 1) + 8 + 25 , 0x0, 0xffffff);
 		} else {			
-			fnDrawBoldText(strName, ((LCD_WIDTH - nStartx) / 2)-10, ((LCD_HEIGHT - FONT_HEIGHT) >> 1) - 15, 0x0, 0xffffff);
+			fnDrawBoldText(strName, ((LCD_WIDTH - nTextWidth) / 2)-10, ((LCD_HEIGHT - FONT_HEIGHT) >> 1) - 15, 0x0, 0xffffff);
 		}
 	}
 
@@ -2842,7 +2841,7 @@ public class WennieCanvas 	extends GameCanvas
 	private void fnRemoveObjectAll() {	    
 		// Every sObject slot is dereferenced, so all 50 must already hold objects. pObject slots
 		// are only cleared.
-		for (int i = 0; i < 50; i++) {
+		for (int i = 0; i < MAX_OBJECT; i++) {
 			sObject[i].bActive = false;
 			sObject[i].bRecovery = false;
 			sObject[i].nName = 0;
@@ -2864,16 +2863,16 @@ public class WennieCanvas 	extends GameCanvas
 		g.drawString(text, nX, nY, Graphics.TOP|Graphics.LEFT);
 	}
 
-	// draws a one-pixel outline in nInColor, then the text itself in nOutColor
-	private void fnDrawBoldText(String text, int nX, int nY, int nInColor, int nOutColor) {
+	// draws a one-pixel outline in nOutlineColor, then the text itself in nTextColor
+	private void fnDrawBoldText(String text, int nX, int nY, int nOutlineColor, int nTextColor) {
 		
 		// Every pass adds 10 to nX, so a caller passes x minus 10 to land at x.
-		fnDrawText(fontBOLD, text, ((nX+10)-1), nY, nInColor);
-		fnDrawText(fontBOLD, text, ((nX+10)+1), nY, nInColor);
-		fnDrawText(fontBOLD, text, (nX+10), (nY-1), nInColor);
-		fnDrawText(fontBOLD, text, (nX+10), (nY+1), nInColor);
+		fnDrawText(fontBOLD, text, ((nX+10)-1), nY, nOutlineColor);
+		fnDrawText(fontBOLD, text, ((nX+10)+1), nY, nOutlineColor);
+		fnDrawText(fontBOLD, text, (nX+10), (nY-1), nOutlineColor);
+		fnDrawText(fontBOLD, text, (nX+10), (nY+1), nOutlineColor);
 		
-		fnDrawText(fontBOLD, text, (nX+10), nY, nOutColor);
+		fnDrawText(fontBOLD, text, (nX+10), nY, nTextColor);
 		
 	}
 
@@ -2885,15 +2884,15 @@ public class WennieCanvas 	extends GameCanvas
 		
 	}
 
-	private void fnDrawBoldTextCenter(String text, int nX, int nY, int nInColor, int nOutColor) {
+	private void fnDrawBoldTextCenter(String text, int nX, int nY, int nOutlineColor, int nTextColor) {
 		
 		// Same +10 shift as fnDrawBoldText.
-		fnDrawTextCenter(fontBOLD, text, ((nX+10)-1), nY, nInColor);
-		fnDrawTextCenter(fontBOLD, text, ((nX+10)+1), nY, nInColor);
-		fnDrawTextCenter(fontBOLD, text, (nX+10), (nY-1), nInColor);
-		fnDrawTextCenter(fontBOLD, text, (nX+10), (nY+1), nInColor);
+		fnDrawTextCenter(fontBOLD, text, ((nX+10)-1), nY, nOutlineColor);
+		fnDrawTextCenter(fontBOLD, text, ((nX+10)+1), nY, nOutlineColor);
+		fnDrawTextCenter(fontBOLD, text, (nX+10), (nY-1), nOutlineColor);
+		fnDrawTextCenter(fontBOLD, text, (nX+10), (nY+1), nOutlineColor);
 		
-		fnDrawTextCenter(fontBOLD, text, (nX+10), nY, nOutColor);
+		fnDrawTextCenter(fontBOLD, text, (nX+10), nY, nTextColor);
 		
 	}
 
@@ -3055,7 +3054,7 @@ public class WennieCanvas 	extends GameCanvas
 				if(timercnt > 15) {
 					fnSetGameState(G_MENU);
 					timercnt=0;
-					SOUND_Play4Res(0, 262, -1);
+					SOUND_Play4Res(0, MMF_S26, -1);
 				}
 				else
 					timercnt++;
@@ -3093,7 +3092,7 @@ public class WennieCanvas 	extends GameCanvas
 				fnKeyReleaseDance();
 				break;
 			case G_SWAMP:
-				fnKeyReleaseSwap();
+				fnKeyReleaseSwamp();
 				break;
 			case G_PELOTA:
 				fnKeyReleasePelota();
@@ -3131,7 +3130,7 @@ public class WennieCanvas 	extends GameCanvas
 
 		// States without a case here, such as G_ANIM, G_STAGE and G_END, ignore key presses.
 		switch (sGameState) {
-		    case G_TITLE:        
+		    case G_GAMESTART:        
 		        fnKeyProcessGameStart(key);
 		        break;
 		    case G_GAMEBOX_MENU:    
@@ -3624,7 +3623,7 @@ public class WennieCanvas 	extends GameCanvas
 		case KEY_SOFTKEY1:
 			switch (nMenuNowCursor){
 			case 0:
-				fnSetGameState(G_TITLE);
+				fnSetGameState(G_GAMESTART);
 				break;
 			case 1:
 				fnSetGameState(G_GAMEBOX_MENU);
@@ -3961,7 +3960,7 @@ public class WennieCanvas 	extends GameCanvas
 		}
 	}
 
-	private void fnKeyReleaseSwap(){
+	private void fnKeyReleaseSwamp(){
 		if(nMiniSubState != 3){
 			return ;
 		}
@@ -4326,7 +4325,7 @@ public class WennieCanvas 	extends GameCanvas
 		// must stay before the dispatch.
 		nMiniSubState=0;	// 重置
 		switch (nState) {
-		case G_TITLE:
+		case G_GAMESTART:
 		case G_GAMEBOX_MENU:
 		case G_OPTION:
 		case G_MANUAL:
@@ -4462,7 +4461,7 @@ public class WennieCanvas 	extends GameCanvas
 	
 	private void fnInitStateMenuSub() {
 		switch (sGameState) {
-		case G_TITLE:
+		case G_GAMESTART:
 		case G_GAMEBOX_MENU:
 			nMenuSubNowCursor = 0;
 			level = 1;
@@ -4894,13 +4893,10 @@ public class WennieCanvas 	extends GameCanvas
 		}
 		sObject[0].nAddX=sObject[0].nAddSpeed;
 		sObject[0].nAddY=0;
-		// This local i is 0, so the direction below is set on sObject[0] and the static i is
-		// untouched.
-		int i=0;
 		int nRandom=fnRandRange(0, 1);
 		switch (nRandom) {
-		case 0:sObject[i].nDir=6;break;
-		case 1:sObject[i].nDir=4;break;
+		case 0:sObject[0].nDir=6;break;
+		case 1:sObject[0].nDir=4;break;
 		}
 		int nX=0;
 		// nX and xBanana stay 13 pixels apart in every case: 53/66, 63/76, 73/86.
@@ -4946,8 +4942,8 @@ public class WennieCanvas 	extends GameCanvas
 		nOutLtd = 0;
 		nTailOutLtd = 0;
 
-		int xPosGrass1 = -16;
-		final int yPosGrass1 = 26;
+		int xPosSnake = -16;
+		final int yPosSnake = 26;
 		int nTailLen = 0;
 		if (level == 1) {
 			nTailLen = 6;
@@ -4979,13 +4975,13 @@ public class WennieCanvas 	extends GameCanvas
 
 		// The frog cell is taken from the 16-pixel grid tables; sObject[6] reuses both indices so
 		// it starts on the same cell as sObject[0].
-		int index1 = fnRandRange(0, xPosFrog.length - 1);
-		int index2 = fnRandRange(0, yPosFrog.length - 1);
-		fnSetObject(sObject[0], 1700, 0, 0, xPosFrog[index1], yPosFrog[index2], 15, 16);
-		fnSetObject(sObject[1], 1701, 0, 0, xPosGrass1 + 16, yPosGrass1 + 5, 4, 3);
-		// With xPosGrass1 at -16 this starts at x -107, well off screen to the left.
-		fnSetObject(sObject[2], 1705, 0, 0, xPosGrass1 - 79 - 12, yPosGrass1 + 4, 4, 6);
-		fnSetObject(sObject[3], 1709, 0, 0, xPosGrass1, yPosGrass1, 16, 14);
+		int xFrogIndex = fnRandRange(0, xPosFrog.length - 1);
+		int yFrogIndex = fnRandRange(0, yPosFrog.length - 1);
+		fnSetObject(sObject[0], 1700, 0, 0, xPosFrog[xFrogIndex], yPosFrog[yFrogIndex], 15, 16);
+		fnSetObject(sObject[1], 1701, 0, 0, xPosSnake + 16, yPosSnake + 5, 4, 3);
+		// With xPosSnake at -16 this starts at x -107, well off screen to the left.
+		fnSetObject(sObject[2], 1705, 0, 0, xPosSnake - 79 - 12, yPosSnake + 4, 4, 6);
+		fnSetObject(sObject[3], 1709, 0, 0, xPosSnake, yPosSnake, 16, 14);
 
 		for (i = 1; i < 4; i++) {
 			sObject[i].nDir = 6;
@@ -4997,12 +4993,12 @@ public class WennieCanvas 	extends GameCanvas
 		// These copy sObject[3]'s position, so they must be placed after sObject[3] is set.
 		fnSetObject(sObject[4], 1713, 0, 0, sObject[3].nX, sObject[3].nY, 16, 14);
 		fnSetObject(sObject[5], 1717, 0, 0, sObject[3].nX, sObject[3].nY, 16, 14);
-		fnSetObject(sObject[6], 1700, 0, 0, xPosFrog[index1], yPosFrog[index2], 15, 16);
+		fnSetObject(sObject[6], 1700, 0, 0, xPosFrog[xFrogIndex], yPosFrog[yFrogIndex], 15, 16);
 		for (i = 4; i < 7; i++)
 			sObject[i].bActive = false;
 
 		// Same sprite and place as sObject[2], with the same direction and speed.
-		fnSetObject(sObject[7], 1705, 0, 0, xPosGrass1 - 79 - 12, yPosGrass1 + 4, 4, 6);
+		fnSetObject(sObject[7], 1705, 0, 0, xPosSnake - 79 - 12, yPosSnake + 4, 4, 6);
 		sObject[7].nDir = 6;
 		sObject[7].nAddSpeed = 5;
 		sObject[7].nAddX = sObject[7].nAddSpeed;
@@ -5446,7 +5442,7 @@ public class WennieCanvas 	extends GameCanvas
 		bChangeObjIcon = false;
 
 		int[] nType = new int[3];
-		int temp = 0;
+		int nRandType = 0;
 		int[] xPos;
 		int[] yPos;
 		// pick three distinct types and retry while their heights are strictly ascending or descending
@@ -5455,14 +5451,14 @@ public class WennieCanvas 	extends GameCanvas
 			// Redraw until the second type differs from the first, so the three sprites never
 			// share a type.
 			do {
-				temp = fnRandRange(0, 4);
-			} while (temp == nType[0]);
-			nType[1] = temp;
+				nRandType = fnRandRange(0, 4);
+			} while (nRandType == nType[0]);
+			nType[1] = nRandType;
 
 			do {
-				temp = fnRandRange(0, 4);
-			} while (temp == nType[0] || temp == nType[1]);
-			nType[2] = temp;
+				nRandType = fnRandRange(0, 4);
+			} while (nRandType == nType[0] || nRandType == nType[1]);
+			nType[2] = nRandType;
 
 			xPos = new int[3];
 			yPos = new int[3];
@@ -5501,9 +5497,9 @@ public class WennieCanvas 	extends GameCanvas
 			sObject[i].nAddSpeed = 12;
 
 		// The target is 6 or 7, so sprite id 2806 or 2807; nSuccessNum keeps the same number.
-		temp = fnRandRange(6, 7);
-		fnSetObject(sObject[7], temp + 2800, 4, 0, 120, 27, 23, 27);
-		nSuccessNum = temp;
+		nRandType = fnRandRange(6, 7);
+		fnSetObject(sObject[7], nRandType + 2800, 4, 0, 120, 27, 23, 27);
+		nSuccessNum = nRandType;
 	} // fnInitStateBrersister()
 
 	//------------------------------------------------------
@@ -5775,9 +5771,6 @@ private int fnGetNewMiniGame(int nGameType) {
 
 	//?? 小遊戲回傳號碼
 	int nSortIndex = 0;
-	
-	int nTemp2 = 0;
-	int nTemp3 = 0;
 	
 	//?? 測試是否遇到 BOSS 關
 	if(nGameType == 1){
@@ -6432,7 +6425,7 @@ private void fnProcess_Anole() {
 }
 	
 	private void fnMoveFlyAnole(){ 
-		int temp; 
+		int nRandom; 
 		switch(sObject[6].nStatus){
 			case 0:
 				sObject[6].nImgIndex=fnUpdateFrameRecycle(1,sObject[6].nImgIndex,2);
@@ -6440,13 +6433,13 @@ private void fnProcess_Anole() {
 				// to nY), from the bottom row always up, and from the middle row either way at
 				// random.
 				if(nStatusCnt%6==0){				
-					temp=fnRandRange(0,1);
+					nRandom=fnRandRange(0,1);
 					switch(posFly){
 						case 0:
 							sObject[6].nDir=8; 
 						break;
 						case 1:
-							switch(temp){
+							switch(nRandom){
 								case 0: sObject[6].nDir=2; 
 								break;
 								case 1: sObject[6].nDir=8; 
@@ -6463,7 +6456,7 @@ private void fnProcess_Anole() {
 								case 1: sObject[6].nY-=47; 
 								break;
 								case 2:
-									switch(temp){
+									switch(nRandom){
 										case 0: sObject[6].nY-=47; 
 										break; 
 										case 1: sObject[6].nY-=94; 
@@ -6476,7 +6469,7 @@ private void fnProcess_Anole() {
 						case 8:
 							switch(posFly){
 								case 0: 
-									switch(temp){
+									switch(nRandom){
 										case 0: sObject[6].nY+=47; 
 										break;
 										case 1: sObject[6].nY+=94; 
@@ -8638,8 +8631,7 @@ private void fnProcess_Anole() {
 	    	if(nDelayShrew >= nStartShrew){
 	    		if(nDelayShrew == nStartShrew + 1){ // start first shrew, shrew animation one by one
 	    			// random shrew
-	    			int nr = fnRandRange(nRideauInd, (nRideauInd + 3));
-	    			nRand[0] = nr;
+	    			nRand[0] = fnRandRange(nRideauInd, (nRideauInd + 3));
 	    									
 				}
 	    		if(nDelayShrew >= nStartShrew + 1){
@@ -10179,8 +10171,6 @@ boolean fnChkHitBlockTraffic()
 }
 
 
-//end of WennieCanvas
-
     /**
      * Each strip moves 10 per call and wraps to -140 once its top reaches LCD_HEIGHT - 40.
      */
@@ -10281,7 +10271,6 @@ boolean fnChkHitBlockTraffic()
     }
     void fnMakeFAndSTraffic() 
     {//프라이팬 or 수세미
-        int nTemp = 0;
         OBJECT object = new OBJECT();
 
         if (nFAndSCnt < nFAndSMax) 
@@ -10344,7 +10333,6 @@ boolean fnChkHitBlockTraffic()
     }
 
     void fnMakeBlockTraffic() {
-        int nTemp = 0;
         OBJECT object = new OBJECT();
 
         if (nBlockCnt < nBlockMax) {
@@ -10696,7 +10684,7 @@ boolean fnChkHitBlockTraffic()
      */
     OBJECT fnGetObject4Name(int nName) 
     {//지정된 이름의 object를 가져옴
-        for (int i = 0; i < 50; i++)
+        for (int i = 0; i < MAX_OBJECT; i++)
         {
             if (sObject[i].nName == nName)
             {
@@ -10909,10 +10897,7 @@ boolean fnChkHitBlockTraffic()
      * Both ends are inclusive. Example: fnRandRange(4, 11) takes fnRAND() % 8 + 4, giving 4 to 11.
      */
     private int fnRandRange(int min, int max) {    //min 이상 max 이하의 난수
-        int nRange;
-
-        nRange = ((int) (fnRAND() % (max - min + 1)) + min);
-        return nRange;
+        return ((int) (fnRAND() % (max - min + 1)) + min);
     }
 
     private long fnRAND() {
@@ -10970,7 +10955,7 @@ boolean fnChkHitBlockTraffic()
      */
     OBJECT fnGetObject()                   
     {
-        for (int i = 0; i < 50; i++)  
+        for (int i = 0; i < MAX_OBJECT; i++)  
           if (!sObject[i].bActive && !sObject[i].bRecovery && sObject[i].nName == 0)
               return sObject[i];
         return null;
@@ -10999,7 +10984,7 @@ boolean fnChkHitBlockTraffic()
      * set after removal.
      */
     void fnRemoveObject(OBJECT object) {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < MAX_OBJECT; i++) {
             if (pObject[i] == object) {
                 pObject[i].bActive = false;
                 pObject[i].bRecovery = true;
@@ -11017,7 +11002,7 @@ boolean fnChkHitBlockTraffic()
      * not registered and nObjectCnt does not change.
      */
     void fnAddObject(OBJECT object) {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < MAX_OBJECT; i++) {
             if (pObject[i] == null) {
                 pObject[i] = object;
                 nObjectCnt++;
@@ -11029,7 +11014,7 @@ boolean fnChkHitBlockTraffic()
     private void fnLoadGameImg(int nGameState) {
         // States not listed load no images here.
         switch (nGameState) {
-            case G_TITLE:
+            case G_GAMESTART:
             case G_OPTION:
             case G_MANUAL:
                 fnLoadImgMenuSub();
@@ -11056,7 +11041,7 @@ boolean fnChkHitBlockTraffic()
      */
     private void fnFreeGameImg(int nGameState) {
         switch (nGameState) {
-            case G_TITLE:
+            case G_GAMESTART:
             case G_OPTION:
             case G_MANUAL:
                 fnFreeImgMenuSub();
@@ -11176,7 +11161,7 @@ boolean fnChkHitBlockTraffic()
 			nLoadingFlag=0;
 			switch(sGameState)
 			{
-			case G_TITLE:
+			case G_GAMESTART:
 			case G_GAMEBOX_MENU:
 				sImg.Difficulty = fnLoadResImg(18);
 				break;
@@ -11193,7 +11178,7 @@ boolean fnChkHitBlockTraffic()
 			// images.
 			switch(sGameState)
 			{
-			case G_TITLE:
+			case G_GAMESTART:
 			case G_GAMEBOX_MENU:
 				fnFreeImgMenu();
 				sImg.Difficulty = null;
@@ -11391,7 +11376,6 @@ boolean fnChkHitBlockTraffic()
 		
 		private void fnDrawGameBox()
 		{
-			int idx = 0;
 			fnDrawGameBoxName();
 
 			// Box 0 shows only the right arrow and box 19 only the left, because gameName fills
@@ -12566,7 +12550,6 @@ private void fnDrawFlash()
 	//---------------------------------------------------------------
 	private void fnInitCommonData(){				    
 		//获取字体的大小值
-	    String sTemp="0";
 		// The width of one CJK glyph serves as the per-character width. font must be set before
 		// this runs.
 		FONT_WIDTH = font.stringWidth("嗯");
@@ -12605,10 +12588,10 @@ private void fnDrawFlash()
 
 	/*************************************************/
 	//	功能：从资源包读图片
-	//	参数：sBaseName : 资源编号
+	//	参数：nResId : 资源编号
 	//************************************************/
-	private Image fnLoadResImg(int sBaseName){
-		return LoadResImageEx(sBaseName);
+	private Image fnLoadResImg(int nResId){
+		return LoadResImageEx(nResId);
 	}
     /*************************************************/
     // 功  能：加载一张资源图片（从资源中读取）
@@ -12632,11 +12615,11 @@ private void fnDrawFlash()
 		return resImg;
 	}
 	
-	private Image LoadResImageEx(int FileName){
+	private Image LoadResImageEx(int nResId){
 		try
 		{
 			// Same rule as the file loader: on failure the previous resImg is returned.
-			resImg=pr.createImage(FileName);	         
+			resImg=pr.createImage(nResId);	         
 	
 		}catch(Exception e){
 			e.printStackTrace();
@@ -12650,7 +12633,6 @@ private void fnDrawFlash()
 	//返回：文字宽度
 	//---------------------------------------------------------------
 	private int fnGetFontWidth(String dText, Font dFont){
-		int nsizeByte=0;
 		return dFont.stringWidth(dText);
 	}
 	
@@ -12667,7 +12649,7 @@ private void fnDrawFlash()
 	//	函数名：	IJI_DrawBitBlt()
 	//	说  明：	屏幕绘图（绘制图片的一部分）
 	/***************************************************/
-	private void IJI_DrawBitBlt(Image dst, int sx, int sy,
+	private void IJI_DrawBitBlt(Image src, int sx, int sy,
 															int w,   int h,
 															int dx,  int dy)
 	{
@@ -12676,7 +12658,7 @@ private void fnDrawFlash()
 		//-------------------------------------------
 		g.setClip(dx, dy, w, h);
 		//绘制
-		g.drawImage(dst,dx-sx, dy-sy, 20);
+		g.drawImage(src,dx-sx, dy-sy, Graphics.TOP | Graphics.LEFT);
 		//-------------------------------------------
 		//	复位显示区域
 		//-------------------------------------------
@@ -12694,8 +12676,8 @@ private void fnDrawFlash()
 			// Nothing is drawn until g has been assigned, and a missing image is silently skipped.
 			if ((dImg==null)||(g==null)){return;} 
 		
-			// Anchor 20 is Graphics.TOP|LEFT, so (dx, dy) is the image's top-left corner.
-			g.drawImage(dImg, dx, dy, (int)20);
+			// (dx, dy) is the image's top-left corner.
+			g.drawImage(dImg, dx, dy, Graphics.TOP | Graphics.LEFT);
 
 	}/* END OF IJI_Draw() */
 
@@ -12705,7 +12687,7 @@ private void fnDrawFlash()
 		try {
 			// soundplayer must already exist. Any failure here is only printed, and slot 0 keeps
 			// no data.
-			bufSound = pr.readFile(262);
+			bufSound = pr.readFile(MMF_S26);
 			soundplayer.setSoundData(0, bufSound, 0, bufSound.length);
 			
 		} catch (Exception ex) {
